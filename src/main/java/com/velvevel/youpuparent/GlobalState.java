@@ -1,0 +1,38 @@
+package com.velvevel.youpuparent;
+
+import com.velvevel.youpuparent.bean.LoginUserBean;
+
+public class GlobalState {
+	public static float screenScale = 1f; // 屏幕比例
+	public static String channel = "1"; //渠道
+	public static int screenWidth = 0;//屏幕宽
+	public static String sid = "";
+	public static String uid = "";
+	public static String area = "0";//区域
+	public static String subjectId = "";//科目id
+
+	public static int roleId = 0;
+	public static LoginUserBean loginUser = null;//登录用户的信息
+
+	public static String token = null;
+	public static String userName = "";
+	public static String userAvatar = "";
+	public static String userStatus = "0";
+
+	public static String versionQuery = "?v=1.0.0&d=2&t=1&c=" + channel;
+
+
+	public static String schoolId = "";
+	public static String classId = "";
+	public static String gradeId = "";
+	public static String teacherName = "";
+	public static String studentName = "";
+	public static String studentAvatar = "";
+	public static String studentId = "";
+	public static String parentName = "";
+	public static String parentAvatar = "";
+	public static int pageSize = 0;
+	public static String deviceId = "";
+	public static String pushToken = "";
+
+}
