@@ -88,6 +88,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 		initData();
 		initListeners();
 		initView();
+		onInitComplete();
 	}
 	private StatusBarTint statusBar;
 
@@ -104,6 +105,9 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 	protected abstract void initListeners();
 
 	protected void initView() {
+	}
+
+	protected void onInitComplete() {
 	}
 	private void initToplist() {
         if(tv_head_title !=null){
@@ -295,6 +299,10 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 
 	public class ActivityHelper extends ViewUtil {
 	}
+	// 同一个尺寸工具（util.ViewUtil）的其他名称
+	public static class ViewUtil extends com.velvevel.youpuparent.util.ViewUtil {
+	}
+	public static final ViewUtil activityHelper = new ViewUtil(), screenAdapter = activityHelper, layoutHelper = activityHelper;
 
 	public void getData(HttpRequest.HttpMethod method, String url, RequestParams params, RequestCallBack<String> callBack){
 		LoadingShow();

@@ -2,6 +2,8 @@ package com.velvevel.youpuparent;
 
 import android.app.Application;
 
+import com.velvevel.youpuparent.util.SdkInitializer;
+
 public class MainApplication extends Application {
 	private String channelId = "1";
 	@Override
@@ -12,6 +14,7 @@ public class MainApplication extends Application {
 	}
 
 	private void initComponents() {
+		SdkInitializer.init(this);
 	}
 	public String getChannelId() {
 		return channelId;

@@ -90,14 +90,14 @@ public class CreateChildAccountActivity extends BaseActivity {
         *界面布局适配
          */
         ActivityHelper.setPadding(ll_create_child_content, 15, 20, 15, 0);
-        ActivityHelper.setSize(rl_create_child_username, screenWidth, 50);
+        ActivityHelper.setSize(rl_create_child_username, statusCode, 50);
         ActivityHelper.setLeftMargin(iv_create_child_username, 10);
         iv_create_child_username.setMaxHeight(ActivityHelper.scaleSize(20));
 
         ActivityHelper.setLeftMargin(ed_create_child_username, 10);
         ActivityHelper.setTextSizeLevel(ed_create_child_username, 2);
 
-        ActivityHelper.setSize(rl_create_child_pwd, screenWidth, 50);
+        ActivityHelper.setSize(rl_create_child_pwd, statusCode, 50);
         ActivityHelper.setTopMargin(rl_create_child_pwd, 15);
         ActivityHelper.setLeftMargin(iv_create_child_pwd, 10);
         iv_create_child_pwd.setMaxHeight(ActivityHelper.scaleSize(20));

@@ -25,6 +25,7 @@ import com.velvevel.youpuparent.bean.LearnRecodrDayBean;
 import com.velvevel.youpuparent.bean.LearnRecordBean;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.velvevel.youpuparent.widget.CommonDialog;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -33,10 +34,10 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.i;
-import com.prolificinteractive.materialcalendarview.j;
-import com.prolificinteractive.materialcalendarview.o;
-import com.prolificinteractive.materialcalendarview.p;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -91,32 +92,32 @@ public class LearnRecordActivity extends BaseActivity {
         // The minimum is 1 January, two years before the current year. With current year Y, the
         // calendar now holds 1 Jan of Y-2.
         calendar.set(calendar.get(Calendar.YEAR) - 2, Calendar.JANUARY, 1);
-        calendarView.setMinimumDate(calendar.getTime());
+        calendarView.state().edit().setMinimumDate(calendar.getTime()).commit();
         // This relies on the previous step: the calendar already holds Y-2, so adding 2 gives 31
         // December of the current year Y.
         calendar.set(calendar.get(Calendar.YEAR) + 2, Calendar.DECEMBER, 31);
-        calendarView.setMaximumDate(calendar.getTime());
+        calendarView.state().edit().setMaximumDate(calendar.getTime()).commit();
         calendarView.setSelectionColor(getResources().getColor(R.color.blue));
         calendarView.setDateTextAppearance(R.style.CustomTextAppearance);
-        calendarView.setOnDateChangedListener(new o() {
+        calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
-            public void a(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+            public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
                 // Joins three fields of the picked day with dashes, raising the middle field by
                 // one. loadRecords sends the result as "datetime".
-                String d1 = date.b() + "-" + (date.c() + 1) + "-" + date.d();
+                String d1 = date.getYear() + "-" + (date.getMonth() + 1) + "-" + date.getDay();
                 Logger.log("选中的日期 ：" + d1);
                 loadRecords(d1);
                 // Picking a day also closes the calendar panel and restores the "日期" button text.
                 initStatusBar();
             }
         });
-        calendarView.setOnMonthChangedListener(new p() {
+        calendarView.setOnMonthChangedListener(new OnMonthChangedListener() {
             @Override
-            public void a(MaterialCalendarView widget, CalendarDay date) {
+            public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
                 // Each time the shown month changes, the available days are reloaded so the
                 // decorator matches the visible month. The same format as the day string is used,
                 // without the last field.
-                loadMonthRecords(date.b() + "-" + (date.c() + 1));
+                loadMonthRecords(date.getYear() + "-" + (date.getMonth() + 1));
             }
         });
         // An empty string sends the first request without a datetime parameter.
@@ -202,7 +203,7 @@ public class LearnRecordActivity extends BaseActivity {
         if (fl_learn_record.getVisibility() == View.GONE) {
             fl_learn_record.setVisibility(View.VISIBLE);
             setRightText("确认");
-            loadMonthRecords(calendarView.getCurrentDate().b() + "-" + (calendarView.getCurrentDate().c() + 1));
+            loadMonthRecords(calendarView.getCurrentDate().getYear() + "-" + (calendarView.getCurrentDate().getMonth() + 1));
         } else {
             initStatusBar();
         }
@@ -237,10 +238,10 @@ public class LearnRecordActivity extends BaseActivity {
                         Logger.log("获得可用天数的返回：" + responseInfo.result);
                         LearnRecodrDayBean bean = GsonUtil.fromJson2(responseInfo.result, LearnRecodrDayBean.class);
                         if (bean.getRecode() == 0) {
-                            // g() is called before the new decorator is added, so only one
+                            // removeDecorators() is called before the new decorator is added, so only one
                             // decorator built from this response is applied.
-                            calendarView.g();
-                            calendarView.a(new UnavailableDayDecorator(bean.getResultmap()));
+                            calendarView.removeDecorators();
+                            calendarView.addDecorator(new UnavailableDayDecorator(bean.getResultmap()));
                             LoadingDismiss();
                         } else {
                             showShortToast(R.string.server_error);
@@ -257,10 +258,10 @@ public class LearnRecordActivity extends BaseActivity {
     }
 
     /**
-     * Decorates every calendar day whose d() value is absent from the server's list. An empty list
+     * Decorates every calendar day whose getDay() value is absent from the server's list. An empty list
      * therefore decorates all days.
      */
-    private class UnavailableDayDecorator implements i {
+    private class UnavailableDayDecorator implements DayViewDecorator {
         private List<Integer> dayList = new ArrayList<>();
 
         /**
@@ -275,13 +276,13 @@ public class LearnRecordActivity extends BaseActivity {
         }
 
         @Override
-        public boolean a(CalendarDay day) {
-            return !dayList.contains(day.d());
+        public boolean shouldDecorate(CalendarDay day) {
+            return !dayList.contains(day.getDay());
         }
 
         @Override
-        public void a(j view) {
-            view.a(true);
+        public void decorate(DayViewFacade view) {
+            view.setDaysDisabled(true);
         }
     }
 

@@ -116,7 +116,7 @@ public class PointLearnRecordActivity extends BaseActivity {
 
 
                 }
-            }).unlock(pointRecord.getId(), pointRecord.getPrice(), 6);
+            }).showConfirmDialog(pointRecord.getId(), pointRecord.getPrice(), 6);
         } else {
             switchFragment(wrongRecordFragment);
         }

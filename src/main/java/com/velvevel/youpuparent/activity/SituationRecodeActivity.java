@@ -197,7 +197,7 @@ public class SituationRecodeActivity extends BaseActivity {
         // path.
         boolean isChoice = !(currentResultList.getQtype() == 3 || currentResultList.getQtype() == 4);
 
-        String explanation = HtmlBuilder.buildExplanation(currentResultList.getAnalysis(), currentResultList.getComments(), currentResultList.getExplain());
+        String explanation = HtmlBuilder.buildAnalysisPage(currentResultList.getAnalysis(), currentResultList.getComments(), currentResultList.getExplain());
 
         if (isChoice) {
             List<String> list = new ArrayList<>();
@@ -217,12 +217,12 @@ public class SituationRecodeActivity extends BaseActivity {
             }
 
             //选择 问题
-            String questions = HtmlBuilder.buildQuestion(currentResultList.getText(), list);
+            String questions = HtmlBuilder.buildQuestionPage(currentResultList.getText(), list);
             //选择题
             answerFragment.showChoiceResult(questions, explanation, currentResultList.getAnswers().size(), answers, rightAnswers);
         } else {
             //主观题
-            String question = HtmlBuilder.buildQuestion(currentResultList.getText(), null);
+            String question = HtmlBuilder.buildQuestionPage(currentResultList.getText(), null);
 
             String myAnswers = HtmlBuilder.buildAnswer(currentResultList.getAnswer());
             answerFragment.showImageResult(question, explanation, myAnswers, currentResultList.getSubjectiveitemscores() + "");

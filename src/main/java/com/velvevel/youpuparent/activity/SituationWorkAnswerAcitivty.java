@@ -245,7 +245,7 @@ public class SituationWorkAnswerAcitivty extends BaseActivity{
                 choiceJs.add(answerBean.getAnswertext());
             }
         }
-        String question = HtmlBuilder.buildHtml(questionBean.getText(),choiceJs);
+        String question = HtmlBuilder.buildQuestionPage(questionBean.getText(),choiceJs);
         int answerCount = questionBean.getAnswers().size();
         List<String> answer = answersByQuestion.get(questionBean.getId());
 

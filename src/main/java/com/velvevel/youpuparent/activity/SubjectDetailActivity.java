@@ -216,26 +216,26 @@ public class SubjectDetailActivity extends BaseActivity {
      */
     private LineDataSet createLineDataSet(ArrayList<Entry> enMastered, int color) {
         LineDataSet mastered = new LineDataSet(enMastered, "DataSet ");
-        mastered.b(1f);
-        mastered.a(4f);
-        mastered.a(!mastered.j());
+        mastered.setLineWidth(1f);
+        mastered.setCircleRadius(4f);
+        mastered.setDrawValues(!mastered.isDrawValuesEnabled());
         // The mode is flipped from its current value rather than set directly, so the result
         // depends on the data set's starting mode.
-        mastered.setMode((mastered.q() == LineDataSet.Mode.HORIZONTAL_BEZIER) ? LineDataSet.Mode.LINEAR : LineDataSet.Mode.HORIZONTAL_BEZIER);
+        mastered.setMode((mastered.getMode() == LineDataSet.Mode.HORIZONTAL_BEZIER) ? LineDataSet.Mode.LINEAR : LineDataSet.Mode.HORIZONTAL_BEZIER);
 
               /*
                *  此处设置是否显示采样点上面的实心或空心圆
                */
 
-        if (mastered.v()) {
-            mastered.b(false);
+        if (mastered.isDrawCirclesEnabled()) {
+            mastered.setDrawCircles(false);
         } else {
-            mastered.b(true);
+            mastered.setDrawCircles(true);
         }
 
-        mastered.b(color);
+        mastered.setColor(color);
 
-        mastered.j(color);
+        mastered.setCircleColor(color);
         return mastered;
     }
 
@@ -373,13 +373,13 @@ public class SubjectDetailActivity extends BaseActivity {
         chart_subject_detail.setNoDataText("正在加载中...");
 
         YAxis leftAxis = chart_subject_detail.getAxisLeft();
-        leftAxis.b(true);
-        leftAxis.a(true);
-        leftAxis.a(3f, 3f, 0f);
-        leftAxis.c(12f);
-        leftAxis.a(0f);
-        leftAxis.b(105f);
-        leftAxis.c(true);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.enableGridDashedLine(3f, 3f, 0f);
+        leftAxis.setTextSize(12f);
+        leftAxis.setAxisMinValue(0f);
+        leftAxis.setAxisMaxValue(105f);
+        leftAxis.setDrawZeroLine(true);
         // 0不显示，其余显示为百分比
         leftAxis.setValueFormatter(new YAxisValueFormatter() {
             @Override
@@ -391,16 +391,16 @@ public class SubjectDetailActivity extends BaseActivity {
         });
 
         YAxis rightAxis = chart_subject_detail.getAxisRight();
-        rightAxis.b(false);
-        rightAxis.a(false);
-        rightAxis.d(false);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setEnabled(false);
 
         XAxis xAxis = chart_subject_detail.getXAxis();
-        xAxis.b(true);
-        xAxis.a(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(false);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(12f);
-        xAxis.b(0);
+        xAxis.setTextSize(12f);
+        xAxis.setLabelsToSkip(0);
 
         // 交互
         chart_subject_detail.setTouchEnabled(false);
@@ -411,7 +411,7 @@ public class SubjectDetailActivity extends BaseActivity {
         chart_subject_detail.setPinchZoom(false);
 
         //左下角小标，手动设置它不显示
-        chart_subject_detail.getLegend().d(false);
+        chart_subject_detail.getLegend().setEnabled(false);
     }
 
     /**

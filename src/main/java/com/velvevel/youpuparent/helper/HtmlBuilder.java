@@ -124,6 +124,16 @@ public class HtmlBuilder {
         return sb.toString();
     }
 
+    /**
+     * 主观题答案图片地址，尚未上传（answerfalse）时为空
+     */
+    public static String buildAnswer(String answer) {
+        if ("answerfalse".equals(answer)) {
+            return "";
+        }
+        return toFullImageUrl(answer);
+    }
+
     public static String toFullImageUrl(String url) {
         String fullUrl = null;
         if (!url.startsWith("http://")) {

@@ -77,7 +77,7 @@ public class UnlockPointHelper {
 		final RequestParams params = new RequestParams();
 		params.addQueryStringParameter("sid", GlobalState.sid);
 		params.addQueryStringParameter("uid", GlobalState.uid);
-		params.addQueryStringParameter("stuid", GlobalState.pageSize);
+		params.addQueryStringParameter("stuid", GlobalState.deviceId);
 		params.addQueryStringParameter("pointid", "" + pointId);
 		HttpUtils h = new HttpUtils();
 		h.send(HttpRequest.HttpMethod.POST,

@@ -181,12 +181,12 @@ public class MainLeftMenu implements View.OnClickListener {
     public void refresh() {
         if (slidingMenu != null) {
             loadUserInfo();
-            slidingMenu.d();
+            slidingMenu.toggle();
         }
     }
 
     public boolean isMenuOpen() {
-        return slidingMenu == null ? false : slidingMenu.e();
+        return slidingMenu == null ? false : slidingMenu.isMenuShowing();
     }
 
     @Override

@@ -276,7 +276,7 @@ public class BindPhoneNewActivity extends BaseActivity {
                     if (loginResult.getRecode() == 0) {
                         // The final argument 1 matches the "logintype" value stored before this
                         // call.
-                        LoginHelper.handleLoginSuccess(currentActivity, loginResult, userName, pwd, 1);
+                        LoginHelper.handleLoginResult(currentActivity, loginResult, userName, pwd, 1);
                     } else {
                         showToastMessage(loginResult.getErrmsg());
                     }

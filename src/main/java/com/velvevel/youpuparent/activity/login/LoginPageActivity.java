@@ -247,7 +247,7 @@ public class LoginPageActivity extends BaseActivity implements Handler.Callback,
                     Logger.log("登陆成功后返回："+responseInfo.result);
                     userBean = GsonUtil.fromJson2(responseInfo.result.trim(),LoginUserBean.class);
                     if (userBean.getRecode()==0) {
-                        LoginHelper.handleLoginSuccess(currentActivity, userBean, name, password,1);
+                        LoginHelper.handleLoginResult(currentActivity, userBean, name, password,1);
                     } else {
                         showToastMessage(userBean.getErrmsg());
                     }
@@ -283,7 +283,7 @@ public class LoginPageActivity extends BaseActivity implements Handler.Callback,
                         userBean = GsonUtil.fromJson2(responseInfo.result.trim(),LoginUserBean.class);
                         Logger.log("登陆获得的信息：" + responseInfo.result);
                         if (userBean.getRecode()==0) {
-                            LoginHelper.handleLoginSuccess(currentActivity, userBean, openId, accessToken,logintype);
+                            LoginHelper.handleLoginResult(currentActivity, userBean, openId, accessToken,logintype);
                         } else {
                             showToastMessage(userBean.getErrmsg());
                         }

@@ -42,7 +42,7 @@ public class PwdSubmitActivity extends BaseActivity {
     private String password;
 
     @Override
-    protected void initView() {
+    protected void initWindow() {
         setContentView(R.layout.setting_youpu_password);
         tv_youpu_account = (TextView)findViewById(R.id.tv_youpu_account);
         tv_account_number_name = (TextView)findViewById(R.id.tv_account_number_name);
@@ -60,7 +60,7 @@ public class PwdSubmitActivity extends BaseActivity {
     }
 
     @Override
-    protected void setStyle() {
+    protected void initListeners() {
         // Left padding scales with GlobalState.screenScale and is truncated to int, e.g. 70 * 1.5
         // = 105 px. The text sizes and the 27 px paddings below are fixed pixels and do not scale.
         ll_setpwd_row1.setPadding((int)(70*GlobalState.screenScale), 0, 0, 0);
@@ -98,7 +98,7 @@ public class PwdSubmitActivity extends BaseActivity {
     }
 
     @Override
-    protected void setListener() {
+    protected void onInitComplete() {
 
     }
 
@@ -179,7 +179,7 @@ public class PwdSubmitActivity extends BaseActivity {
                     if (loginBean.getRecode() == 0) {
                         // Forwards the credentials just used and the user type read from the
                         // response's userinfo.
-                        LoginHelper.onLoginSuccess(currentActivity, loginBean, name, pass, loginBean.getUserinfo().getType());
+                        LoginHelper.handleLoginResult(currentActivity, loginBean, name, pass, loginBean.getUserinfo().getType());
                     } else {
                         showToastMessage(loginBean.getErrmsg());
                     }

@@ -54,7 +54,7 @@ public class RegisterPageActivity extends BaseActivity {
      * 初始化view
      */
     @Override
-    protected void initView() {
+    protected void initWindow() {
         setContentView(R.layout.activity_register_new);
     }
 
@@ -74,7 +74,7 @@ public class RegisterPageActivity extends BaseActivity {
      * 设置样式
      */
     @Override
-    protected void setStyle() {
+    protected void initListeners() {
         setTitle(getResources().getString(R.string.register_new));
         ll_content_register.setPadding(setdp(15), setdp(30), setdp(15), 0);
 
@@ -146,7 +146,7 @@ public class RegisterPageActivity extends BaseActivity {
      * 设置点击监听事件
      */
     @Override
-    protected void setListener() {
+    protected void onInitComplete() {
         tv_next_register.setOnClickListener(RegisterPageActivity.this);
     }
 

@@ -41,7 +41,7 @@ public class SelectIdentityActivity extends BaseActivity {
     private int needInfo;
 
     @Override
-    protected void initView() {
+    protected void initWindow() {
         setContentView(R.layout.registe_identity);
         iv_identity_student = (ImageView) findViewById(R.id.iv_identity_student);
         iv_identity_parent = (ImageView) findViewById(R.id.iv_identity_parent);
@@ -70,7 +70,7 @@ public class SelectIdentityActivity extends BaseActivity {
     }
 
     @Override
-    protected void setStyle() {
+    protected void initListeners() {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ll_identity_row1.getLayoutParams();
         // Margins scale with GlobalState.screenScale, e.g. 36 * 2.0 = 72 px left and right, and 64
         // * 2.0 = 128 px top and bottom.
@@ -92,7 +92,7 @@ public class SelectIdentityActivity extends BaseActivity {
     }
 
     @Override
-    protected void setListener() {
+    protected void onInitComplete() {
         iv_identity_student.setOnClickListener(this);
         iv_identity_parent.setOnClickListener(this);
     }

@@ -39,7 +39,7 @@ public class ChoiceCityActivity extends BaseActivity{
     @Override
     protected void initListeners() {
         // Left inset scales with the screen. For example, a scale of 0.5 gives 26 px.
-        listView.setPadding((int) (GlobalState.scale * 52.0F),0,0,0);
+        listView.setPadding((int) (GlobalState.screenScale * 52.0F),0,0,0);
     }
 
     @Override
@@ -119,12 +119,12 @@ public class ChoiceCityActivity extends BaseActivity{
                 viewHolder.nameView = (TextView) convertView.findViewById(R.id.tv_choice_common);
                 viewHolder.arrowView = (ImageView) convertView.findViewById(R.id.iv_information_common_arrow);
                 AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
-                params.height = (int) (GlobalState.scale * 146.0F);
+                params.height = (int) (GlobalState.screenScale * 146.0F);
                 convertView.setLayoutParams(params);
-                viewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, GlobalState.scale * 48.0F);
+                viewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, GlobalState.screenScale * 48.0F);
                 viewHolder.arrowView.setAdjustViewBounds(true);
-                viewHolder.arrowView.setMaxHeight((int) (GlobalState.scale * 36.0F));
-                viewHolder.arrowView.setPadding(0,0,(int) (GlobalState.scale * 52.0F),0);
+                viewHolder.arrowView.setMaxHeight((int) (GlobalState.screenScale * 36.0F));
+                viewHolder.arrowView.setPadding(0,0,(int) (GlobalState.screenScale * 52.0F),0);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

@@ -41,7 +41,7 @@ public class ChoiceCountyActivity extends BaseActivity{
 
     @Override
     protected void initListeners() {
-        listView.setPadding((int) (GlobalState.scale * 52.0F),0,0,0);
+        listView.setPadding((int) (GlobalState.screenScale * 52.0F),0,0,0);
     }
 
     @Override
@@ -125,9 +125,9 @@ public class ChoiceCountyActivity extends BaseActivity{
                 viewHolder.nameView = (TextView) convertView.findViewById(R.id.tv_choice_common);
                 viewHolder.arrowView = (ImageView) convertView.findViewById(R.id.iv_information_common_arrow);
                 AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
-                params.height = (int) (GlobalState.scale * 146.0F);
+                params.height = (int) (GlobalState.screenScale * 146.0F);
                 convertView.setLayoutParams(params);
-                viewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, GlobalState.scale * 48.0F);
+                viewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, GlobalState.screenScale * 48.0F);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

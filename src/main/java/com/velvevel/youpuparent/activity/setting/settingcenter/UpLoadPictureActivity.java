@@ -114,7 +114,7 @@ public class UpLoadPictureActivity	extends BaseActivity {
 			case 1:
 				break;
 			case 2:
-				Bitmap bitmap = clipLayout.a();
+				Bitmap bitmap = clipLayout.clip();
 				ByteArrayOutputStream stream = new ByteArrayOutputStream();
 				bitmap.compress(Bitmap.CompressFormat.JPEG,100,stream);
 				// The dialog is shown before the request starts, and each callback in uploadBitmap
