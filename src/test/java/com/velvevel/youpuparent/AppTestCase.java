@@ -3,16 +3,22 @@ package com.velvevel.youpuparent;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import apistub.ApiServer;
+
+import com.velvevel.youpuparent.activity.login.LoginPageActivity;
 
 /**
  * Base of the app's tests: a fresh API server stand-in runs in-process for each test, and the
@@ -33,6 +39,22 @@ public abstract class AppTestCase {
 	@After
 	public void stopServer() {
 		server.stop();
+	}
+
+	/** Logs in through the real login page, as a user does; returns the intent of the screen it opens. */
+	protected static Intent logIn(String username, String password) {
+		LoginPageActivity login = Robolectric.setupActivity(LoginPageActivity.class);
+		((EditText) login.findViewById(R.id.et_input_username_photo_login)).setText(username);
+		((EditText) login.findViewById(R.id.et_input_password_login)).setText(password);
+		login.findViewById(R.id.tv_login_login).performClick();
+		return nextStarted(login);
+	}
+
+	/** Waits for the next screen that the activity starts. */
+	protected static Intent nextStarted(Activity activity) {
+		Intent[] started = new Intent[1];
+		idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+		return started[0];
 	}
 
 	/** Runs the main looper until the condition holds; requests answer on a background thread. */
