@@ -303,31 +303,31 @@ public class PointLearnRecordActivity extends BaseActivity {
     protected void initListeners() {
 
         ActivityHelper.setPadding(ll_point_record_content, 25, 20, 25, 20);
-        ActivityHelper.setTextSize(ll_point_record_name, 3);
+        ActivityHelper.setTextSizeLevel(ll_point_record_name, 3);
 
         ActivityHelper.setSize(iv_point_record_stat1, 18, 18);
         ActivityHelper.setLeftMargin(iv_point_record_stat1, 8);
-        ActivityHelper.adjustImage(iv_point_record_stat1, 18);
+        ActivityHelper.setMaxImageHeight(iv_point_record_stat1, 18);
 
         ActivityHelper.setSize(iv_point_record_stat2, 18, 18);
         ActivityHelper.setLeftMargin(iv_point_record_stat2, 3);
-        ActivityHelper.adjustImage(iv_point_record_stat2, 18);
+        ActivityHelper.setMaxImageHeight(iv_point_record_stat2, 18);
 
         ActivityHelper.setSize(iv_point_record_stat3, 18, 18);
         ActivityHelper.setLeftMargin(iv_point_record_stat3, 3);
-        ActivityHelper.adjustImage(iv_point_record_stat3, 18);
+        ActivityHelper.setMaxImageHeight(iv_point_record_stat3, 18);
 
         ActivityHelper.setTopMargin(ll_point_record_info, 10);
 
-        ActivityHelper.setTextSize(tv_point_record_time, 4);
-        ActivityHelper.setTextSize(tv_point_recodr_inportance, 4);
+        ActivityHelper.setTextSizeLevel(tv_point_record_time, 4);
+        ActivityHelper.setTextSizeLevel(tv_point_recodr_inportance, 4);
         ActivityHelper.setLeftMargin(tv_point_recodr_inportance, 20);
 
         ActivityHelper.setSize(radio_group_point_record, statusCode, 35);
         ActivityHelper.setMargins(radio_group_point_record, 0, 20, 0, 20);
 
-        ActivityHelper.setTextSize(radio_point_record_left, 3);
-        ActivityHelper.setTextSize(radio_point_record_right, 3);
+        ActivityHelper.setTextSizeLevel(radio_point_record_left, 3);
+        ActivityHelper.setTextSizeLevel(radio_point_record_right, 3);
 
     }
 

@@ -137,11 +137,11 @@ public class PropostionActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        ActivityHelper.setLeftText(ll_proposition_row1, statusCode, 30);
+        ActivityHelper.setSize(ll_proposition_row1, statusCode, 30);
         ActivityHelper.setTopMargin(tv_proposition_city, 4);
         ActivityHelper.setMargins(tv_proposition_city, 30, 0, 0, 0);
         ActivityHelper.setTopMargin(tv_proposition_subject, 4);
-        ActivityHelper.setLeftText(ll_proposition_row2, statusCode, 50);
+        ActivityHelper.setSize(ll_proposition_row2, statusCode, 50);
         ActivityHelper.setTopMargin(tv_porposition_point, 3);
         ActivityHelper.setMargins(tv_porposition_point, 5, 0, 5, 0);
         ActivityHelper.setTopMargin(tv_proposition_probability, 3);

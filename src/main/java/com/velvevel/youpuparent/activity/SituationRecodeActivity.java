@@ -235,14 +235,14 @@ public class SituationRecodeActivity extends BaseActivity {
         // 布局
         BaseActivity.activityHelper.setPadding(ll_situation_recode_content, 10, 10, 10, 10);
         // 右侧页码
-        BaseActivity.activityHelper.setTextSize(tv_situation_recode_index, 32);
+        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_recode_index, 32);
         // 总数
-        BaseActivity.activityHelper.setTextSize(tv_situation_recode_total, 21);
+        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_recode_total, 21);
         // 对错
-        BaseActivity.activityHelper.setTextSize(tv_situation_recode_statue, 3);
+        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_recode_statue, 3);
         BaseActivity.activityHelper.setSize(tv_situation_recode_statue, 45, 20);
-        BaseActivity.activityHelper.setMarginLeft(tv_situation_recode_statue, 20);
-        BaseActivity.activityHelper.setMarginTop(ll_situation_recode_title, 10);
+        BaseActivity.activityHelper.setLeftMargin(tv_situation_recode_statue, 20);
+        BaseActivity.activityHelper.setTopMargin(ll_situation_recode_title, 10);
 
     }
 

@@ -95,7 +95,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
         // popup as is.
         String phase = getIntent().getStringExtra("phase");
         Drawable drawable = getResources().getDrawable(R.drawable.triangle_down);
-        drawable.setBounds(0, 0, ActivityHelper.scale(15), ActivityHelper.scale(15));
+        drawable.setBounds(0, 0, ActivityHelper.scaleSize(15), ActivityHelper.scaleSize(15));
         // The right title starts with a fixed subject label before the popup has reported any
         // choice.
         setRightTextWithIcon("数学", drawable);
@@ -270,13 +270,13 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
     protected void initListeners() {
         ActivityHelper.setMargins(ll_situation_report_content, 20, 0, 20, 0);
         ActivityHelper.setMargins(rl_situation_report_statue, 0, 10, 0, 10);
-        ActivityHelper.setTextSize(tv_situation_report_statue, 3);
+        ActivityHelper.setTextSizeLevel(tv_situation_report_statue, 3);
         ActivityHelper.setSize(tv_situation_report_help, 22, 22);
-        ActivityHelper.setTextSize(tv_situation_report_help, 3);
-        ActivityHelper.setTextSize(tv_situation_report_year, 3);
-        ActivityHelper.setMarginTop(tv_situation_report_year, 5);
+        ActivityHelper.setTextSizeLevel(tv_situation_report_help, 3);
+        ActivityHelper.setTextSizeLevel(tv_situation_report_year, 3);
+        ActivityHelper.setTopMargin(tv_situation_report_year, 5);
 
-        ActivityHelper.setMarginTop(rv_situation_report_month, 15);
+        ActivityHelper.setTopMargin(rv_situation_report_month, 15);
         ActivityHelper.setSize(rv_situation_report_month, -3, 70);
 
         // Vertical list with a 1-unit divider between reports.
@@ -288,7 +288,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
         // The month strip scrolls sideways.
         llm.setOrientation(OrientationHelper.HORIZONTAL);
         rv_situation_report_month.setLayoutManager(llm);
-        rv_situation_report_month.addItemDecoration(new DividerItemDecoration(this, 1, ActivityHelper.scale(5), getResources().getColor(R.color.light_gray_bg)));
+        rv_situation_report_month.addItemDecoration(new DividerItemDecoration(this, 1, ActivityHelper.scaleSize(5), getResources().getColor(R.color.light_gray_bg)));
     }
 
 
@@ -370,7 +370,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
             ViewHolder viewHolder = new ViewHolder(view);
 
             ActivityHelper.setSize(viewHolder.item_learning_tasks_frament_month, 50, 30);
-            ActivityHelper.setTextSize(viewHolder.item_learning_tasks_frament_month, 4);
+            ActivityHelper.setTextSizeLevel(viewHolder.item_learning_tasks_frament_month, 4);
 
             return viewHolder;
         }
@@ -481,14 +481,14 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
             ListViewHolder viewHolder = new ListViewHolder(view);
 
             ActivityHelper.setMargins(viewHolder.rl_item_situation_work_list, 5, 10, 5, 10);
-            ActivityHelper.setTextSize(viewHolder.tv_item_situation_work_list, 3);
-            ActivityHelper.setMarginRight(viewHolder.ll_item_situation_work_list, 12);
-            ActivityHelper.setTextSize(viewHolder.tv_item_situation_work_list_time, 3);
-            ActivityHelper.setTextSize(viewHolder.tv_item_situation_work_list_new, 3);
-            ActivityHelper.setMarginLeft(viewHolder.tv_item_situation_work_list_new, 10);
-            ActivityHelper.setTextSize(viewHolder.tv_item_situation_work_list_check, 3);
+            ActivityHelper.setTextSizeLevel(viewHolder.tv_item_situation_work_list, 3);
+            ActivityHelper.setRightMargin(viewHolder.ll_item_situation_work_list, 12);
+            ActivityHelper.setTextSizeLevel(viewHolder.tv_item_situation_work_list_time, 3);
+            ActivityHelper.setTextSizeLevel(viewHolder.tv_item_situation_work_list_new, 3);
+            ActivityHelper.setLeftMargin(viewHolder.tv_item_situation_work_list_new, 10);
+            ActivityHelper.setTextSizeLevel(viewHolder.tv_item_situation_work_list_check, 3);
             ActivityHelper.setSize(viewHolder.tv_item_situation_work_list_check, 70, 30);
-            ActivityHelper.setMarginRight((View) viewHolder.tv_item_situation_work_list_check, 8);
+            ActivityHelper.setRightMargin((View) viewHolder.tv_item_situation_work_list_check, 8);
 
             return viewHolder;
         }

@@ -194,16 +194,6 @@ public class ViewUtil {
         view.setPadding(view.getPaddingLeft(), scaleSize(topPadding), view.getPaddingRight(),
                 view.getPaddingBottom());
     }
-
-    // 旧名称，与上面的方法相同
-    public static int scale(int origin) { return scaleSize(origin); }
-    public static int dp(int origin) { return scaleSize(origin); }
-    public static void setTextSize(TextView textView, int level) { setTextSizeLevel(textView, level); }
-    public static void adjustImage(ImageView imageView, int height) { setMaxImageHeight(imageView, height); }
-    public static ViewGroup.LayoutParams setLeftText(View view, int width, int height) { return setSize(view, width, height); }
-    public static ViewGroup.LayoutParams setMarginTop(View view, int topMargin) { return setTopMargin(view, topMargin); }
-    public static ViewGroup.LayoutParams setMarginLeft(View view, int leftMargin) { return setLeftMargin(view, leftMargin); }
-    public static ViewGroup.LayoutParams setMarginRight(View view, int rightMargin) { return setRightMargin(view, rightMargin); }
     
     @Deprecated
     public static Bitmap decodeRawBitmap(Context context, int rawRes) {

@@ -95,7 +95,7 @@ public class StartPageActivity extends BaseActivity {
 		linearLayoutParamsLogin.height= setdp(45);
 		tv_login_start.setLayoutParams(linearLayoutParamsLogin);
 		
-		BaseActivity.activityHelper.setTextSize(tv_login_start, 1);
+		BaseActivity.activityHelper.setTextSizeLevel(tv_login_start, 1);
 	}
 
 	@Override

@@ -131,13 +131,13 @@ public class MessageCenterAcitvity extends BaseActivity {
       // Sizes and margins are applied on every call, recycled rows included.
       BaseActivity.activityHelper.setMargins(holder.rl_item_message, 20, 10, 0, 10);
       BaseActivity.activityHelper.setSize(holder.iv_item_message_icon, 40, 40);
-      holder.iv_item_message_icon.setMaxHeight(BaseActivity.activityHelper.dp(40));
+      holder.iv_item_message_icon.setMaxHeight(BaseActivity.activityHelper.scaleSize(40));
 
       BaseActivity.activityHelper.setLeftMargin(holder.tv_item_message_username, 20);
-      BaseActivity.activityHelper.setTextSize(holder.tv_item_message_username, 2);
+      BaseActivity.activityHelper.setTextSizeLevel(holder.tv_item_message_username, 2);
 
       BaseActivity.activityHelper.setTopMargin(holder.tv_item_message_content, 5);
-      BaseActivity.activityHelper.setTextSize(holder.tv_item_message_content, 3);
+      BaseActivity.activityHelper.setTextSizeLevel(holder.tv_item_message_content, 3);
 
       final MessageListBean.Messages message = messages.get(position);
 
