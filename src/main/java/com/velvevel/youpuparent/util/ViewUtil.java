@@ -93,9 +93,9 @@ public class ViewUtil {
             // The cast assumes the view already has layout params of its parent's type.
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view
                     .getLayoutParams();
-            // Any value other than -3 goes through scaleSize, negative ones included.
-            if(width != -3)params.width = scaleSize(width);
-            if(height != -3)params.height = scaleSize(height);
+            // MATCH_PARENT and WRAP_CONTENT are kept as they are; other sizes go through scaleSize.
+            if(width != -3)params.width = width < 0 ? width : scaleSize(width);
+            if(height != -3)params.height = height < 0 ? height : scaleSize(height);
             if(margin != null){
                 if(margin.left != -3)params.leftMargin = scaleSize(margin.left);
                 if(margin.top != -3)params.topMargin = scaleSize(margin.top);
@@ -110,8 +110,8 @@ public class ViewUtil {
         }else if(view.getParent() instanceof RelativeLayout){
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view
                     .getLayoutParams();
-            if(width != -3)params.width = scaleSize(width);
-            if(height != -3)params.height = scaleSize(height);
+            if(width != -3)params.width = width < 0 ? width : scaleSize(width);
+            if(height != -3)params.height = height < 0 ? height : scaleSize(height);
             if(margin != null){
                 if(margin.left != -3)params.leftMargin = scaleSize(margin.left);
                 if(margin.top != -3)params.topMargin = scaleSize(margin.top);
@@ -124,8 +124,8 @@ public class ViewUtil {
         }else if(view.getParent() instanceof LinearLayout){
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view
                     .getLayoutParams();
-            if(width != -3)params.width = scaleSize(width);
-            if(height != -3)params.height = scaleSize(height);
+            if(width != -3)params.width = width < 0 ? width : scaleSize(width);
+            if(height != -3)params.height = height < 0 ? height : scaleSize(height);
             if(margin != null){
                 if(margin.left != -3)params.leftMargin = scaleSize(margin.left);
                 if(margin.top != -3)params.topMargin = scaleSize(margin.top);
