@@ -416,11 +416,9 @@ public class BindPhoneNewActivity extends BaseActivity {
                         time.cancel();
                         if (flowType == 5) {
                             Intent intent = new Intent();
-                            // The verified number is written into GlobalState and the logged-in
-                            // user's info before the password screen opens. That screen receives
-                            // flow 6.
+                            // The verified number is written into GlobalState before the
+                            // password screen opens. That screen receives flow 6.
                             GlobalState.teacherName = phoneNumber;
-                            GlobalState.loginUser.getUserinfo().setMobile(phoneNumber);
                             intent.putExtra("find_password", 6);
                             intent.setClass(BindPhoneNewActivity.this, PwdSubmitActivity.class);
                             startActivity(intent);

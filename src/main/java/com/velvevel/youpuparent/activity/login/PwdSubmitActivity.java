@@ -177,9 +177,8 @@ public class PwdSubmitActivity extends BaseActivity {
                     loginBean = GsonUtil.fromJson2(responseInfo.result.trim(), LoginUserBean.class);
                     Logger.log(loginBean.toString());
                     if (loginBean.getRecode() == 0) {
-                        // Forwards the credentials just used and the user type read from the
-                        // response's userinfo.
-                        LoginHelper.handleLoginResult(currentActivity, loginBean, name, pass, loginBean.getUserinfo().getType());
+                        // Forwards the credentials just used, saved as a password login (type 1).
+                        LoginHelper.handleLoginResult(currentActivity, loginBean, name, pass, 1);
                     } else {
                         showToastMessage(loginBean.getErrmsg());
                     }

@@ -144,9 +144,9 @@ public class SelectIdentityActivity extends BaseActivity {
                     BaseBean baseBean = GsonUtil.fromJson2(responseInfo.result, BaseBean.class);
                     if (baseBean.getRecode() == 0) {
                         // Needs GlobalState.loginUser and its userinfo to be non-null at this
-                        // point. A true result from isMobileEmpty leads to MainActivity, false to
+                        // point. An account with a phone goes to MainActivity, one without to
                         // BindPhoneNewActivity.
-                        if (isMobileEmpty(GlobalState.loginUser.getUserinfo().getMobile())) {
+                        if (!isMobileEmpty(GlobalState.loginUser.getUserinfo().getMobile())) {
                             intent.setClass(SelectIdentityActivity.this, MainActivity.class);
                         } else {
                             intent.setClass(SelectIdentityActivity.this, BindPhoneNewActivity.class);
