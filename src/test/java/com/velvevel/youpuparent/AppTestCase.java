@@ -15,10 +15,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import apistub.ApiServer;
 
 import com.velvevel.youpuparent.activity.login.LoginPageActivity;
+import com.velvevel.youpuparent.util.PreferencesUtil;
 
 /**
  * Base of the app's tests: a fresh API server stand-in runs in-process for each test, and the
@@ -34,10 +36,15 @@ public abstract class AppTestCase {
 		server = ApiServer.start(0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		// PreferencesUtil keeps its preferences in a static: a login saved by an earlier test
+		// would log in by itself.
+		PreferencesUtil.remove2(RuntimeEnvironment.getApplication(), "logintype");
 	}
 
 	@After
 	public void stopServer() {
+		// runs what the last click posted (ButterKnife keeps clicks off until then)
+		shadowOf(Looper.getMainLooper()).idle();
 		server.stop();
 	}
 

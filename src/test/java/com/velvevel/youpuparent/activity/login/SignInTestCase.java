@@ -27,7 +27,7 @@ import com.velvevel.youpuparent.util.PreferencesUtil;
 /** Steps shared by the sign-in tests. */
 public abstract class SignInTestCase extends AppTestCase {
 
-	/** PreferencesUtil keeps its preferences in a static: a saved login would outlive the test. */
+	/** The sign-in stand-in's accounts and the saved login outlive the test. */
 	@Before
 	@After
 	public void forgetSavedLogin() {
