@@ -179,7 +179,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
             monthAdapter = new MonthAdapter();
             rv_situation_report_month.setAdapter(monthAdapter);
         } else {
-            monthAdapter.notifyDataSetChanged();
+            rv_situation_report_month.setAdapter(new MonthAdapter());
         }
 
     }

@@ -1,0 +1,126 @@
+package com.velvevel.youpuparent.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.velvevel.youpuparent.AppTestCase;
+import com.velvevel.youpuparent.R;
+
+public class SituationReportAcitivityTest extends AppTestCase {
+
+	/** Logs in as parent01, picks the child on home (tapping the other child's icon) and opens a home tile's screen. */
+	static Activity fromHome(String child, int tile) {
+		MainActivity home = Robolectric.buildActivity(MainActivity.class, logIn("parent01", "pass1234")).setup().get();
+		TextView name = home.findViewById(R.id.tv_main_center_icon_nickname);
+		idleUntil(() -> name.getText().length() > 0);
+		if (!child.equals(name.getText().toString())) {
+			click(((ViewGroup) home.findViewById(R.id.ll_main_icon_list)).getChildAt(0));
+		}
+		click(home.findViewById(tile));
+		return open(home);
+	}
+
+	/** Starts the screen that the activity has started, with its intent. */
+	static Activity open(Activity from) {
+		Intent next = nextStarted(from);
+		try {
+			return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static String text(RecyclerView list, int row, int id) {
+		return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+	}
+
+	/** Waits until the list shows that many rows. */
+	static RecyclerView rows(Activity a, int id, int count) {
+		RecyclerView list = a.findViewById(id);
+		idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count);
+		return list;
+	}
+
+	/** Opens the title's subject popup and picks a subject in it. */
+	static void pickSubject(Activity a, int radio) {
+		click(a.findViewById(R.id.tv_head_right_text));
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		assertTrue(popup.isShowing());
+		click(popup.getContentView().findViewById(radio));
+		assertFalse(popup.isShowing());
+	}
+
+	/** Taps a view; ButterKnife's click debouncing waits for the main looper between taps. */
+	static void click(View v) {
+		v.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static String month(int daysAgo) {
+		return String.format("%02d月", LocalDate.now().minusDays(daysAgo).getMonthValue());
+	}
+
+	@Test
+	public void situationReports() {
+		Activity a = fromHome("小红", R.id.rl_main_situation_report);
+		RecyclerView list = rows(a, R.id.rv_situation_report_situation_list, 3);
+		assertEquals("状态：未缴费", text(a, R.id.tv_situation_report_statue));
+		assertEquals(LocalDate.now().minusDays(66).getYear() + "年", text(a, R.id.tv_situation_report_year));
+		assertEquals("数学学情周报(88分)", text(list, 0, R.id.tv_item_situation_work_list));
+		assertEquals(LocalDate.now().minusDays(9).toString(), text(list, 0, R.id.tv_item_situation_work_list_time));
+
+		// the months strip: a year row, then the months newest first; picking one filters the list
+		RecyclerView months = rows(a, R.id.rv_situation_report_month, 4);
+		assertEquals(month(9), text(months, 1, R.id.item_learning_tasks_frament_month));
+		click(months.getChildAt(2).findViewById(R.id.item_learning_tasks_frament_month));
+		idleUntil(() -> list.getAdapter().getItemCount() == 1);
+		assertEquals("数学学情月报(76分)", text(list, 0, R.id.tv_item_situation_work_list));
+
+		pickSubject(a, R.id.radio_popup_select_subject_phy);
+		assertEquals("物理", text(a, R.id.tv_head_right_text));
+		idleUntil(() -> list.getAdapter().getItemCount() == 1 && text(list, 0, R.id.tv_item_situation_work_list).startsWith("物理"));
+		assertEquals("物理学情月报(73分)", text(list, 0, R.id.tv_item_situation_work_list));
+		assertEquals(2, rows(a, R.id.rv_situation_report_month, 2).getChildCount());
+
+		click(list.getChildAt(0).findViewById(R.id.tv_item_situation_work_list_check));
+		Activity view = open(a);
+		assertEquals("物理学情月报", text(view, R.id.tv_head_title));
+		FrameLayout x5 = view.findViewById(R.id.webView_situation_report_view);
+		assertEquals("http://jc.service.example/report/studentReport_M.html?id=421",
+				shadowOf((android.webkit.WebView) x5.getChildAt(0)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void subjectWithoutReportsEmptiesListAndStrip() {
+		Activity a = fromHome("小红", R.id.rl_main_situation_report);
+		rows(a, R.id.rv_situation_report_situation_list, 3);
+		pickSubject(a, R.id.radio_popup_select_subject_english);
+		rows(a, R.id.rv_situation_report_situation_list, 0);
+		rows(a, R.id.rv_situation_report_month, 0);
+		assertEquals("", text(a, R.id.tv_situation_report_year));
+		assertEquals("该学科暂无学情报告", ShadowToast.getTextOfLatestToast());
+	}
+}
