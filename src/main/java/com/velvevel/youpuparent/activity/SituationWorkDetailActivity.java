@@ -324,9 +324,9 @@ public class SituationWorkDetailActivity extends BaseActivity {
                 }
             }
 
-            // Height is reserved at 55 units per row. Integer division always adds one row: 0
-            // items give 1 row (55), 6 give 2 rows (110), 7 give 2 rows (110).
-            int rows = items.size() / 6 + 1;
+            // Height is reserved at 55 units per row of 5 items, one row more than whole rows: 0
+            // items give 1 row (55), 6 give 2 rows (110), 11 give 3 rows (165).
+            int rows = items.size() / 5 + 1;
             BaseActivity.activityHelper.setSize(rv,-3,55*rows);
         }
 
