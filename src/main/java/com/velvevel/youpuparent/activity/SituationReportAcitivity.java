@@ -79,6 +79,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
      */
     private String selectedMonth;//被选择的月份
     private ArrayList<MonthItem> monthItems;//月份列表
+    private int selectedPosition = -1;//被选中月份的位置，-1 为未选中；每个新的 MonthAdapter 都按它标出
     /**
      * Set true only when the server reports ispay 1. It is handed to the help screen.
      */
@@ -332,6 +333,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
         this.subjectId = subjectId;
         setRightText(subjectName);
         selectedMonth="";
+        selectedPosition = -1;
         initStatusBar();
         requestReports();
     }
@@ -346,10 +348,6 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
 
     //学情报告的月份显示
     class MonthAdapter extends BaseRecyclerAdapter {
-        /**
-         * -1 means no month is highlighted.
-         */
-        int selectedPosition = -1;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

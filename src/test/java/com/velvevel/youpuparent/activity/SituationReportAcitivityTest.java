@@ -98,12 +98,14 @@ public class SituationReportAcitivityTest extends AppTestCase {
 		click(months.getChildAt(2).findViewById(R.id.item_learning_tasks_frament_month));
 		idleUntil(() -> list.getAdapter().getItemCount() == 1);
 		assertEquals("数学学情月报(76分)", text(list, 0, R.id.tv_item_situation_work_list));
+		assertTrue(months.getChildAt(2).findViewById(R.id.item_learning_tasks_frament_month).isSelected());
+		assertFalse(months.getChildAt(1).findViewById(R.id.item_learning_tasks_frament_month).isSelected());
 
 		pickSubject(a, R.id.radio_popup_select_subject_phy);
 		assertEquals("物理", text(a, R.id.tv_head_right_text));
 		idleUntil(() -> list.getAdapter().getItemCount() == 1 && text(list, 0, R.id.tv_item_situation_work_list).startsWith("物理"));
 		assertEquals("物理学情月报(73分)", text(list, 0, R.id.tv_item_situation_work_list));
-		assertEquals(2, rows(a, R.id.rv_situation_report_month, 2).getChildCount());
+		assertFalse(rows(a, R.id.rv_situation_report_month, 2).getChildAt(1).findViewById(R.id.item_learning_tasks_frament_month).isSelected());
 
 		click(list.getChildAt(0).findViewById(R.id.tv_item_situation_work_list_check));
 		Activity view = open(a);
