@@ -60,4 +60,14 @@ public class SituationWorkActivityTest extends AppTestCase {
 		idleUntil(() -> list.getAdapter().getItemCount() == 0);
 		assertEquals("当前学科暂无学情作业", ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void networkFailureClosesTheListWithAMessage() {
+		Activity a = fromHome("小明", R.id.rl_main_situaton_work);
+		rows(a, R.id.rv_situation_work, 1);
+		server.stop();
+		pickSubject(a, R.id.radio_popup_select_subject_math);
+		idleUntil(a::isFinishing);
+		assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+	}
 }
