@@ -416,7 +416,10 @@ public class PointWrongRecordFragment extends BaseFragment {
                 break;
             case 3:
                 ll_test_c.setVisibility(View.VISIBLE);
+                ll_test_d.setVisibility(View.GONE);
+                break;
             case 4:
+                ll_test_c.setVisibility(View.VISIBLE);
                 ll_test_d.setVisibility(View.VISIBLE);
                 break;
             default:

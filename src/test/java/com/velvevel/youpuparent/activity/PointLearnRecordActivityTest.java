@@ -100,13 +100,21 @@ public class PointLearnRecordActivityTest extends AppTestCase {
 	}
 
 	@Test
-	public void pictureAnswerNotUploadedSaysSo() {
+	public void answerPartFollowsEachQuestionsKind() {
 		PointLearnRecordActivity p = point(0, 0, 0);
 		wrongTab(p);
+		assertEquals(View.VISIBLE, p.findViewById(R.id.ll_test_d).getVisibility());
 		swipe(p, -600);
-		waitQuestion(p, "2/2");
+		waitQuestion(p, "2/3");
 		assertEquals("尚未上传答案", text(p, R.id.tv_point_wrong_record_right));
 		assertEquals(View.GONE, p.findViewById(R.id.il_answer_button).getVisibility());
+		swipe(p, -600);
+		waitQuestion(p, "3/3");
+		assertEquals(View.VISIBLE, p.findViewById(R.id.il_answer_button).getVisibility());
+		assertEquals(View.VISIBLE, p.findViewById(R.id.ll_test_c).getVisibility());
+		assertEquals(View.GONE, p.findViewById(R.id.ll_test_d).getVisibility());
+		assertTrue(checked(p, R.id.cb_test_b));
+		assertEquals("正确答案：A", text(p, R.id.tv_point_wrong_record_right));
 	}
 
 	static int star(PointLearnRecordActivity p, int id) {
