@@ -3,11 +3,16 @@ package com.velvevel.youpuparent.helper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,7 +67,9 @@ public class UnlockPointHelperTest extends AppTestCase {
 		PointLearnRecordActivity p = PointLearnRecordActivityTest.point(-1, 0, 1);
 		p.findViewById(R.id.radio_point_record_right).performClick();
 		dialog("解锁该知识点需要8金币").findViewById(R.id.btn_cancel_dialog).performClick();
-		idleUntil(() -> p.findViewById(R.id.listview_fragment_point_history) != null);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list is handed over 100 ms later
+		ListView history = p.findViewById(R.id.listview_fragment_point_history);
+		assertEquals(1, history.getAdapter().getCount());
 		assertTrue(((RadioButton) p.findViewById(R.id.radio_point_record_left)).isChecked());
 		assertNull(p.findViewById(R.id.tv_point_wrong_record_index));
 	}
