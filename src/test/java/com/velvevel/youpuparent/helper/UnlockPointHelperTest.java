@@ -60,6 +60,8 @@ public class UnlockPointHelperTest extends AppTestCase {
 		ImageView answer = p.findViewById(R.id.iv_point_wrong_record_answer);
 		idleUntil(() -> answer.getDrawable() != null);
 		assertEquals(2L, (long) GlobalState.loginUser.getUserinfo().getAccount().getBalance());
+		logIn("parent01", "pass1234");
+		assertEquals(2L, (long) GlobalState.loginUser.getUserinfo().getAccount().getBalance());
 	}
 
 	@Test
