@@ -77,7 +77,8 @@ public class SubjectDetailActivityTest extends AppTestCase {
 		assertEquals(2, tabs.getChildCount());
 
 		s.findViewById(R.id.iv_subject_detail_explain).performClick();
-		assertEquals(ExplainActivity.class.getName(), nextStarted(s).getComponent().getClassName());
+		ExplainActivity help = Robolectric.buildActivity(ExplainActivity.class, nextStarted(s)).setup().get();
+		assertEquals("帮助", text(help, R.id.tv_head_title));
 	}
 
 	@Test
