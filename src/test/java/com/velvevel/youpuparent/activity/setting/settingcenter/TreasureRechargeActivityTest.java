@@ -1,0 +1,69 @@
+package com.velvevel.youpuparent.activity.setting.settingcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.velvevel.youpuparent.GlobalState;
+import com.velvevel.youpuparent.R;
+import com.velvevel.youpuparent.activity.setting.SideMenuTestCase;
+
+public class TreasureRechargeActivityTest extends SideMenuTestCase {
+
+	TreasureRechargeActivity recharge() {
+		home("parent01", "pass1234");
+		return fromMenu(R.id.ll_left_menu_money, TreasureRechargeActivity.class);
+	}
+
+	static Dialog choose(TreasureRechargeActivity recharge, int packageId, String question) {
+		recharge.findViewById(packageId).performClick();
+		Dialog confirm = ShadowDialog.getLatestDialog();
+		assertEquals(question, ((TextView) confirm.findViewById(R.id.tv_dialog_one)).getText().toString());
+		return confirm;
+	}
+
+	@Test
+	public void rechargeCreatesAWeChatOrderThatAddsNoDiamonds() {
+		TreasureRechargeActivity recharge = recharge();
+		choose(recharge, R.id.iv_recharge_120, "是否花费￥118购买120颗钻石？").findViewById(R.id.btn_confirm_dialog).performClick();
+		CheckoutCounterActivity checkout = open(nextStarted(recharge), CheckoutCounterActivity.class);
+		assertEquals("￥118", text(checkout, R.id.tv_money_pay_method_counter));
+
+		GlobalState.pushToken = null;
+		checkout.findViewById(R.id.rl_weixin_counter).performClick();
+		idleUntil(() -> "调用微信发起支付...".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(GlobalState.pushToken.startsWith("YP"));
+
+		// WeChat never reports a payment: after logging in again the diamonds are as before
+		home("parent01", "pass1234");
+		home.findViewById(R.id.rl_head_left_icon).performClick();
+		assertEquals(" 5", text(home, R.id.tv_left_menu_diamond));
+	}
+
+	@Test
+	public void cancelledPackageOpensNoCheckout() {
+		TreasureRechargeActivity recharge = recharge();
+		Dialog confirm = choose(recharge, R.id.iv_recharge_30, "是否花费￥30购买30颗钻石？");
+		confirm.findViewById(R.id.btn_cancel_dialog).performClick();
+
+		assertFalse(confirm.isShowing());
+		assertNull(shadowOf(recharge).getNextStartedActivity());
+	}
+
+	@Test
+	public void checkoutWithoutAPackageCloses() {
+		CheckoutCounterActivity checkout = open(new android.content.Intent(recharge(), CheckoutCounterActivity.class), CheckoutCounterActivity.class);
+
+		assertTrue(checkout.isFinishing());
+	}
+}
