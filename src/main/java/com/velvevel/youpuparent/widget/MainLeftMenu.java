@@ -163,6 +163,7 @@ public class MainLeftMenu implements View.OnClickListener {
             line.setBackgroundResource(R.color.dark_gray);
         }
 
+        ll_left_menu_money.setId(treasureId);
         ll_left_menu_money.setOnClickListener(this);
     }
 
@@ -205,7 +206,6 @@ public class MainLeftMenu implements View.OnClickListener {
                 activity.startActivity(intent);
                 refresh();
                 break;
-            case R.id.ll_left_menu_money://金币栏
             case 1003://treasureId
                 intent = new Intent(activity,TreasureRechargeActivity.class);
                 activity.startActivity(intent);

@@ -6,37 +6,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-
-import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.velvevel.youpuparent.AppTestCase;
 import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.activity.MainActivity;
-import com.velvevel.youpuparent.util.PreferencesUtil;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /** The account screens, reached as a user does: log in, open the home screen's side menu, tap. */
 public abstract class SideMenuTestCase extends AppTestCase {
 
 	protected MainActivity home;
-
-	/**
-	 * As a new process: no saved login (PreferencesUtil keeps its preferences in a static, so the
-	 * login page would log the last test's user in again) and taps enabled (ButterKnife turns them
-	 * back on by a post that the last test's main looper may never have run).
-	 */
-	@Before
-	public void newProcess() throws Exception {
-		PreferencesUtil.remove2(RuntimeEnvironment.getApplication(), "logintype");
-		Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-		enabled.setAccessible(true);
-		enabled.set(null, true);
-	}
 
 	protected MainActivity home(String user, String password) {
 		return home = Robolectric.buildActivity(MainActivity.class, logIn(user, password)).setup().get();

@@ -2,15 +2,16 @@ package com.velvevel.youpuparent.activity.setting.settingcenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,7 +23,7 @@ public class TreasureRechargeActivityTest extends SideMenuTestCase {
 
 	TreasureRechargeActivity recharge() {
 		home("parent01", "pass1234");
-		return fromMenu(R.id.ll_left_menu_money, TreasureRechargeActivity.class);
+		return fromMenu(1003, TreasureRechargeActivity.class); // the coins strip
 	}
 
 	static Dialog choose(TreasureRechargeActivity recharge, int packageId, String question) {
@@ -62,7 +63,7 @@ public class TreasureRechargeActivityTest extends SideMenuTestCase {
 
 	@Test
 	public void checkoutWithoutAPackageCloses() {
-		CheckoutCounterActivity checkout = open(new android.content.Intent(recharge(), CheckoutCounterActivity.class), CheckoutCounterActivity.class);
+		CheckoutCounterActivity checkout = open(new Intent(RuntimeEnvironment.getApplication(), CheckoutCounterActivity.class), CheckoutCounterActivity.class);
 
 		assertTrue(checkout.isFinishing());
 	}
