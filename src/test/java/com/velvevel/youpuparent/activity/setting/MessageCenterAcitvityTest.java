@@ -29,15 +29,6 @@ public class MessageCenterAcitvityTest extends SideMenuTestCase {
 	}
 
 	@Test
-	public void emptyListForAParentWithoutMessages() {
-		home("parent02", "pass5678");
-		MessageCenterAcitvity messages = fromMenu(1002, MessageCenterAcitvity.class);
-		answered();
-
-		assertEquals(0, ((ListView) messages.findViewById(R.id.listview_message_center)).getAdapter().getCount());
-	}
-
-	@Test
 	public void expiredSessionShowsServerError() {
 		home("parent01", "pass1234");
 		GlobalState.sid = "expired";

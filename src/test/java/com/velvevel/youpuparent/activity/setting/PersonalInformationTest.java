@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -19,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Before;
@@ -110,12 +112,8 @@ public class PersonalInformationTest extends SideMenuTestCase {
 		home("parent01", "pass1234");
 		PersonalInformation info = fromMenu(PERSONAL_INFO_ROW, PersonalInformation.class);
 		IntentForResult camera = takePhoto(info);
-		// the camera saves its photo where it was asked to: a red picture, wider than high
-		Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-		photo.eraseColor(Color.RED);
-		try (FileOutputStream out = new FileOutputStream(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
-			photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
+		// the camera saves its photo where it was asked to
+		redPhoto(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
 		shadowOf(info).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
 
 		IntentForResult started = startedForResult(info);
@@ -142,11 +140,40 @@ public class PersonalInformationTest extends SideMenuTestCase {
 		assertEquals(PersonalInformation.class.getName(), startedForResult(info).intent.getComponent().getClassName());
 	}
 
+	@Test
+	public void albumPictureGoesToClipping() throws Exception {
+		home("parent01", "pass1234");
+		PersonalInformation info = fromMenu(PERSONAL_INFO_ROW, PersonalInformation.class);
+		info.findViewById(R.id.tv_head_right_text).performClick();
+		popupButton(R.id.bt_popupwindows_Photo_item).performClick();
+		IntentForResult album = startedForResult(info);
+		assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+		File picture = new File(info.getCacheDir(), "album.jpg");
+		redPhoto(picture.getPath());
+		shadowOf(info).callOnActivityResult(album.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+		IntentForResult clip = startedForResult(info);
+		assertEquals(UpLoadPictureActivity.class.getName(), clip.intent.getComponent().getClassName());
+		assertEquals(Uri.fromFile(picture), clip.intent.getData());
+	}
+
+	/** A red picture, wider than high, as the camera or album saves it. */
+	static void redPhoto(String path) throws Exception {
+		Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(Color.RED);
+		try (FileOutputStream out = new FileOutputStream(path)) {
+			photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+	}
+
+	static View popupButton(int id) {
+		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+	}
+
 	/** 修改头像 → 拍照: the camera intent. */
 	static IntentForResult takePhoto(PersonalInformation info) {
 		info.findViewById(R.id.tv_head_right_text).performClick();
-		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-				.findViewById(R.id.bt_popupwindows_camera_item).performClick();
+		popupButton(R.id.bt_popupwindows_camera_item).performClick();
 		IntentForResult camera = startedForResult(info);
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
 		return camera;
