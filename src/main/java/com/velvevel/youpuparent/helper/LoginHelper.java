@@ -106,6 +106,8 @@ public class LoginHelper {
                         GlobalState.loginUser = null;
                         GlobalState.sid = null;
                         GlobalState.uid = null;
+                        // 所在地区属于此账号，下一个账号不能沿用
+                        GlobalState.parentAvatar = GlobalState.schoolId = GlobalState.classId = GlobalState.gradeId = "";
                         Intent intent = new Intent();
                         intent.setClass(activity, StartPageActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -3,6 +3,7 @@ package com.velvevel.youpuparent.activity.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.velvevel.youpuparent.GlobalState;
@@ -73,15 +75,7 @@ public class PersonalInformationTest extends SideMenuTestCase {
 		returned(info, started, gender);
 		assertEquals("男", text(info, R.id.tv_person_info_gender2));
 
-		info.findViewById(R.id.rl_person_info_area).performClick();
-		started = startedForResult(info);
-		ChoiceAreaActivity area = open(started.intent, ChoiceAreaActivity.class);
-		assertEquals(4, pick(area, "广东省"));
-		ChoiceCityActivity city = open(nextStarted(area), ChoiceCityActivity.class);
-		assertEquals(3, pick(city, "广州市"));
-		ChoiceCountyActivity county = open(nextStarted(city), ChoiceCountyActivity.class);
-		assertEquals(3, pick(county, "天河区"));
-		returned(info, started, county);
+		chooseArea(info, "广东省", "广州市", "天河区");
 		assertEquals("广东省  广州市  天河区", text(info, R.id.tv_person_info_area2));
 
 		freshApp();
@@ -90,6 +84,25 @@ public class PersonalInformationTest extends SideMenuTestCase {
 		assertEquals("王老师", text(info, R.id.tv_person_info_nickname));
 		assertEquals("男", text(info, R.id.tv_person_info_gender2));
 		assertEquals("广东省 广州市 天河区", text(info, R.id.tv_person_info_area2));
+	}
+
+	@Test
+	public void nextAccountAfterLogoutGetsNoneOfTheArea() {
+		home("parent01", "pass1234");
+		chooseArea(fromMenu(PERSONAL_INFO_ROW, PersonalInformation.class), "四川省", "成都市", "锦江区");
+		SettingCenterActivity settings = fromMenu(1006, SettingCenterActivity.class);
+		settings.findViewById(R.id.tv_setting_center_logout).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_dialog).performClick();
+
+		home("parent02", "pass5678");
+		PersonalInformation info = fromMenu(PERSONAL_INFO_ROW, PersonalInformation.class);
+		assertEquals("未设置", text(info, R.id.tv_person_info_area2));
+		info.findViewById(R.id.rl_person_info_gender).performClick();
+		IntentForResult started = startedForResult(info);
+		ModifyGenderActivity gender = open(started.intent, ModifyGenderActivity.class);
+		gender.findViewById(R.id.rl_modify_gender_female).performClick();
+		returned(info, started, gender);
+		assertNull(GlobalState.loginUser.getUserinfo().getCounty()); // as the server keeps it
 	}
 
 	@Test
@@ -191,6 +204,19 @@ public class PersonalInformationTest extends SideMenuTestCase {
 		assertTrue(child.isFinishing());
 		shadowOf(parent).callOnActivityResult(started.requestCode, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
 		answered();
+	}
+
+	/** 所在地区 → province → city → county, each list holding only the rows under the one chosen. */
+	static void chooseArea(PersonalInformation info, String province, String city, String county) {
+		info.findViewById(R.id.rl_person_info_area).performClick();
+		IntentForResult started = startedForResult(info);
+		ChoiceAreaActivity provinces = open(started.intent, ChoiceAreaActivity.class);
+		assertEquals(4, pick(provinces, province));
+		ChoiceCityActivity cities = open(nextStarted(provinces), ChoiceCityActivity.class);
+		assertEquals(3, pick(cities, city));
+		ChoiceCountyActivity counties = open(nextStarted(cities), ChoiceCountyActivity.class);
+		assertEquals(3, pick(counties, county));
+		returned(info, started, counties);
 	}
 
 	/** Taps the row with this name in an area list; returns the list's size. */
