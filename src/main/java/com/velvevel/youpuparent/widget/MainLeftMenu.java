@@ -163,6 +163,7 @@ public class MainLeftMenu implements View.OnClickListener {
             line.setBackgroundResource(R.color.dark_gray);
         }
 
+        ll_left_menu_money.setId(treasureId);
         ll_left_menu_money.setOnClickListener(this);
     }
 

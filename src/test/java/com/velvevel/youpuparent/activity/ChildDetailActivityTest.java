@@ -1,0 +1,47 @@
+package com.velvevel.youpuparent.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import com.velvevel.youpuparent.AppTestCase;
+import com.velvevel.youpuparent.R;
+
+public class ChildDetailActivityTest extends AppTestCase {
+
+	@Test
+	public void childDetailShowsProfileAndDissolvesLink() {
+		MainActivity home = MainActivityTest.home(logIn("parent01", "pass1234"));
+		home.findViewById(R.id.iv_main_center_icon).performClick();
+		Intent started = shadowOf(home).getNextStartedActivity();
+		ChildDetailActivity detail = Robolectric.buildActivity(ChildDetailActivity.class, started).setup().get();
+		idleUntil(() -> !MainActivityTest.text(detail, R.id.tv_child_detail_username).isEmpty());
+		assertEquals("昵称：小明", MainActivityTest.text(detail, R.id.tv_child_detail_nickname));
+		assertEquals("用户名：xiaoming01", MainActivityTest.text(detail, R.id.tv_child_detail_username));
+		assertEquals("性别：男", MainActivityTest.text(detail, R.id.tv_child_detail_gender));
+		assertEquals("地区：广东省广州市天河区", MainActivityTest.text(detail, R.id.tv_child_detail_area));
+		assertEquals("学校：天河实验小学", MainActivityTest.text(detail, R.id.tv_child_detail_school));
+		assertEquals("手机：未设置", MainActivityTest.text(detail, R.id.tv_child_detail_phone));
+		assertEquals("数学：人教版", MainActivityTest.text(detail, R.id.tv_child_detail_math));
+		assertEquals("年级：小学(六年制)/五年级", MainActivityTest.text(detail, R.id.tv_child_detail_grade));
+
+		detail.findViewById(R.id.tv_child_detail_unbind).performClick();
+		idleUntil(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+			return detail.isFinishing();
+		});
+		assertEquals(101, shadowOf(detail).getResultCode());
+		shadowOf(home).receiveResult(started, 101, null);
+		idleUntil(() -> MainActivityTest.text(home, R.id.tv_main_center_icon_nickname).equals("小红"));
+		assertEquals(0, ((LinearLayout) home.findViewById(R.id.ll_main_icon_list)).getChildCount());
+	}
+}

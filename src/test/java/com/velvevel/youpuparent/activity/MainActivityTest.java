@@ -1,0 +1,115 @@
+package com.velvevel.youpuparent.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.net.URL;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import com.velvevel.youpuparent.AppTestCase;
+import com.velvevel.youpuparent.GlobalState;
+import com.velvevel.youpuparent.R;
+
+public class MainActivityTest extends AppTestCase {
+
+	static MainActivity home(Intent intent) {
+		MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+		idleUntil(() -> !text(home, R.id.tv_main_center_icon_nickname).isEmpty());
+		return home;
+	}
+
+	static String text(android.app.Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void homeShowsSelectedChildAndSwitchesOnTap() {
+		MainActivity home = home(logIn("parent01", "pass1234"));
+		assertEquals("小明", text(home, R.id.tv_main_center_icon_nickname));
+		assertTrue(text(home, R.id.tv_main_suggest_content).startsWith("最近7天学习了"));
+		LinearLayout icons = home.findViewById(R.id.ll_main_icon_list);
+		assertEquals(1, icons.getChildCount());
+		assertEquals(View.INVISIBLE, home.findViewById(R.id.ll_main_phy).getVisibility());
+
+		icons.getChildAt(0).performClick();
+		assertEquals("小红", text(home, R.id.tv_main_center_icon_nickname));
+		assertEquals(View.VISIBLE, home.findViewById(R.id.ll_main_phy).getVisibility());
+		assertEquals(View.VISIBLE, home.findViewById(R.id.ll_main_english).getVisibility());
+		assertEquals("小明", ((TextView) ((LinearLayout) icons.getChildAt(0)).getChildAt(1)).getText().toString());
+	}
+
+	/** 不经界面改服务端的状态，如同家长在另一台设备上操作 */
+	static void serverCall(String path) throws Exception {
+		new URL("http://api.service.example/detector/api/" + path + "&sid=" + GlobalState.sid + "&uid=" + GlobalState.uid).openStream().close();
+	}
+
+	@Test
+	public void pullToRefreshReloadsChildren() throws Exception {
+		MainActivity home = home(logIn("parent01", "pass1234"));
+		serverCall("submit/p/bindchild?child=20003");
+		SwipeRefreshLayout swipe = home.findViewById(R.id.swipe_learing_tasks);
+		Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+		listener.setAccessible(true);
+		((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+		LinearLayout icons = home.findViewById(R.id.ll_main_icon_list);
+		idleUntil(() -> icons.getChildCount() == 2);
+		assertEquals("小明", text(home, R.id.tv_main_center_icon_nickname));
+	}
+
+	@Test
+	public void withNoChildAddChildOpensBindStudent() throws Exception {
+		Intent intent = logIn("parent01", "pass1234");
+		serverCall("submit/p/dissolvechild?child=20001");
+		serverCall("submit/p/dissolvechild?child=20002");
+		MainActivity home = home(intent);
+		assertEquals("+添加孩子", text(home, R.id.tv_main_center_icon_nickname));
+		home.findViewById(R.id.rl_main_situation_report).performClick();
+		assertEquals("还没有添加学生，请先添加学生", ShadowToast.getTextOfLatestToast());
+		shadowOf(Looper.getMainLooper()).idle();
+		home.findViewById(R.id.iv_main_center_icon).performClick();
+		assertEquals(BindStudentAcitivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void backTwiceLeaves() {
+		MainActivity home = home(logIn("parent01", "pass1234"));
+		home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals("再按一次退出有谱", ShadowToast.getTextOfLatestToast());
+		assertFalse(home.isFinishing());
+		// 第二次返回结束进程（System.exit），这里拦下它
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(java.security.Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			fail("the process stays");
+		} catch (SecurityException e) {
+			assertEquals("exit 0", e.getMessage());
+		} finally {
+			System.setSecurityManager(null);
+		}
+		assertTrue(home.isFinishing());
+	}
+}
