@@ -76,9 +76,9 @@ public class BindStudentInfoActivity extends BaseActivity {
             // as a path and gets the image host put in front.
             if (!headUrl.contains("http")) {
                 headUrl = "http://img.example" + headUrl;
-                BitmapUtils bitmapUtils = new BitmapUtils(this);
-                bitmapUtils.display(iv_bind_child_info_icon, headUrl);
             }
+            BitmapUtils bitmapUtils = new BitmapUtils(this);
+            bitmapUtils.display(iv_bind_child_info_icon, headUrl);
         } else {
             // Resource id 0 clears whatever image the view held.
             iv_bind_child_info_icon.setImageResource(0);

@@ -1,12 +1,15 @@
 package com.velvevel.youpuparent.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -15,6 +18,11 @@ import com.velvevel.youpuparent.AppTestCase;
 import com.velvevel.youpuparent.R;
 
 public class BindExistingStudentActivityTest extends AppTestCase {
+
+	@Before
+	public void enableClicks() throws Exception {
+		MainActivityTest.enableButterKnifeClicks();
+	}
 
 	/** 首页右侧的添加按钮 → 添加 → 已有账号 */
 	private BindExistingStudentActivity openSearch() {
@@ -40,6 +48,8 @@ public class BindExistingStudentActivityTest extends AppTestCase {
 		BindExistingStudentActivity search = openSearch();
 		search(search, "xiaogang01");
 		BindStudentInfoActivity info = Robolectric.buildActivity(BindStudentInfoActivity.class, nextStarted(search)).setup().get();
+		ImageView avatar = info.findViewById(R.id.iv_bind_child_info_icon);
+		idleUntil(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.headerpic);
 		assertEquals("小刚", MainActivityTest.text(info, R.id.tv_bind_child_info_username));
 		assertEquals("用户名：xiaogang01", MainActivityTest.text(info, R.id.tv_bind_child_info_nickname));
 		assertEquals("考区：华东", MainActivityTest.text(info, R.id.tv_bind_child_info_area));
@@ -48,6 +58,19 @@ public class BindExistingStudentActivityTest extends AppTestCase {
 		info.findViewById(R.id.tv_bind_child_info_confirm).performClick();
 		MainActivity home = MainActivityTest.home(nextStarted(info));
 		assertEquals(2, ((LinearLayout) home.findViewById(R.id.ll_main_icon_list)).getChildCount());
+	}
+
+	@Test
+	public void bindRefusedShowsServersMessageAndStays() throws Exception {
+		BindExistingStudentActivity search = openSearch();
+		search(search, "xiaogang01");
+		BindStudentInfoActivity info = Robolectric.buildActivity(BindStudentInfoActivity.class, nextStarted(search)).setup().get();
+		MainActivityTest.serverCall("submit/p/bindchild?child=20003");
+		ShadowToast.reset();
+		info.findViewById(R.id.tv_bind_child_info_confirm).performClick();
+		idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("已经绑定该学生", ShadowToast.getTextOfLatestToast());
+		assertFalse(info.isFinishing());
 	}
 
 	@Test

@@ -1,7 +1,7 @@
 package com.velvevel.youpuparent.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,21 +10,37 @@ import android.widget.LinearLayout;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import com.velvevel.youpuparent.AppTestCase;
 import com.velvevel.youpuparent.R;
 
 public class ChildDetailActivityTest extends AppTestCase {
 
-	@Test
-	public void childDetailShowsProfileAndDissolvesLink() {
-		MainActivity home = MainActivityTest.home(logIn("parent01", "pass1234"));
+	@Before
+	public void enableClicks() throws Exception {
+		MainActivityTest.enableButterKnifeClicks();
+	}
+
+	private MainActivity home;
+	private Intent started;
+
+	/** 首页点中间的头像，打开所选孩子的详情 */
+	private ChildDetailActivity openDetail() {
+		home = MainActivityTest.home(logIn("parent01", "pass1234"));
 		home.findViewById(R.id.iv_main_center_icon).performClick();
-		Intent started = shadowOf(home).getNextStartedActivity();
+		started = shadowOf(home).getNextStartedActivity();
 		ChildDetailActivity detail = Robolectric.buildActivity(ChildDetailActivity.class, started).setup().get();
 		idleUntil(() -> !MainActivityTest.text(detail, R.id.tv_child_detail_username).isEmpty());
+		return detail;
+	}
+
+	@Test
+	public void childDetailShowsProfileAndDissolvesLink() {
+		ChildDetailActivity detail = openDetail();
 		assertEquals("昵称：小明", MainActivityTest.text(detail, R.id.tv_child_detail_nickname));
 		assertEquals("用户名：xiaoming01", MainActivityTest.text(detail, R.id.tv_child_detail_username));
 		assertEquals("性别：男", MainActivityTest.text(detail, R.id.tv_child_detail_gender));
@@ -43,5 +59,16 @@ public class ChildDetailActivityTest extends AppTestCase {
 		shadowOf(home).receiveResult(started, 101, null);
 		idleUntil(() -> MainActivityTest.text(home, R.id.tv_main_center_icon_nickname).equals("小红"));
 		assertEquals(0, ((LinearLayout) home.findViewById(R.id.ll_main_icon_list)).getChildCount());
+	}
+
+	@Test
+	public void dissolveRefusedShowsServersMessageAndStays() throws Exception {
+		ChildDetailActivity detail = openDetail();
+		MainActivityTest.serverCall("submit/p/dissolvechild?child=20001");
+		ShadowToast.reset();
+		detail.findViewById(R.id.tv_child_detail_unbind).performClick();
+		idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("没有绑定该学生", ShadowToast.getTextOfLatestToast());
+		assertFalse(detail.isFinishing());
 	}
 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +25,11 @@ import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.widget.CommonDialog;
 
 public class CreateChildAccountActivityTest extends AppTestCase {
+
+	@Before
+	public void enableClicks() throws Exception {
+		MainActivityTest.enableButterKnifeClicks();
+	}
 
 	/** 首页 → 添加 → 创建账号，填好用户名和密码后点下一步 */
 	private CreateChildAccountActivity create(String username, String password) {

@@ -2,20 +2,25 @@ package com.velvevel.youpuparent.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import com.velvevel.youpuparent.AppTestCase;
 import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.activity.MainActivity;
+import com.velvevel.youpuparent.activity.MainActivityTest;
 import com.velvevel.youpuparent.activity.setting.MessageCenterAcitvity;
 import com.velvevel.youpuparent.activity.setting.MyBillAcitvity;
 import com.velvevel.youpuparent.activity.setting.PersonalInformation;
@@ -23,6 +28,11 @@ import com.velvevel.youpuparent.activity.setting.SettingCenterActivity;
 import com.velvevel.youpuparent.activity.setting.settingcenter.TreasureRechargeActivity;
 
 public class MainLeftMenuTest extends AppTestCase {
+
+	@Before
+	public void enableClicks() throws Exception {
+		MainActivityTest.enableButterKnifeClicks();
+	}
 
 	private MainActivity openMenu() {
 		MainActivity home = Robolectric.buildActivity(MainActivity.class, logIn("parent01", "pass1234")).setup().get();
@@ -70,5 +80,14 @@ public class MainLeftMenuTest extends AppTestCase {
 		MainActivity home = openMenu();
 		((View) home.findViewById(R.id.tv_left_menu_money).getParent()).performClick();
 		assertEquals(TreasureRechargeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void backClosesOpenMenuBeforeLeaving() {
+		MainActivity home = openMenu();
+		ShadowToast.reset();
+		home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertFalse(home.findViewById(R.id.ll_left_menu_list).isShown());
+		assertNull(ShadowToast.getTextOfLatestToast());
 	}
 }
