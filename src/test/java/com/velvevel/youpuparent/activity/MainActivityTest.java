@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -58,7 +59,9 @@ public class MainActivityTest extends AppTestCase {
 	public void homeShowsSelectedChildAndSwitchesOnTap() {
 		MainActivity home = home(logIn("parent01", "pass1234"));
 		assertEquals("小明", text(home, R.id.tv_main_center_icon_nickname));
-		assertTrue(text(home, R.id.tv_main_suggest_content).startsWith("最近7天学习了"));
+		ImageView avatar = home.findViewById(R.id.iv_main_center_icon);
+		idleUntil(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.headerpic);
+		assertEquals("最近7天学习了4个知识点\n有1份新作业待完成", text(home, R.id.tv_main_suggest_content));
 		LinearLayout icons = home.findViewById(R.id.ll_main_icon_list);
 		assertEquals(1, icons.getChildCount());
 		assertEquals(View.INVISIBLE, home.findViewById(R.id.ll_main_phy).getVisibility());
@@ -79,6 +82,7 @@ public class MainActivityTest extends AppTestCase {
 	public void pullToRefreshReloadsChildren() throws Exception {
 		MainActivity home = home(logIn("parent01", "pass1234"));
 		serverCall("submit/p/bindchild?child=20003");
+		// 下拉手势的转圈动画在 Robolectric 里不随时间播放，这里直接交给下拉的监听
 		SwipeRefreshLayout swipe = home.findViewById(R.id.swipe_learing_tasks);
 		Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
 		listener.setAccessible(true);
