@@ -383,6 +383,10 @@ public class MainActivity extends BaseActivity {
                 tv_mian_center_icon_username.setText("");
                 break;
             default:
+                // An index left over from a longer list is reset to 0 before the loop and the
+                // phase lookup below use it.
+                if(selectedIndex >= childrenList.getChildren().size())
+                    selectedIndex = 0;
                 for (int i = 0; i < childrenList.getChildren().size(); i++) {
                     final ChildrenBean child = childrenList.getChildren().get(i);
                     if (i == selectedIndex) {
@@ -415,11 +419,6 @@ public class MainActivity extends BaseActivity {
                         addChildIcon(child, i, ll_main_icon_list);
                     }
                 }
-                // An index left over from a longer list is reset to 0 before it is used for the
-                // phase lookup below.
-                if(selectedIndex >= childrenList.getChildren().size())
-                    selectedIndex = 0;
-
                 // show the subjects offered for the selected child's phase
                 switch (SubjectUtil.getCategoryTypeSafe(childrenList.getChildren().get(selectedIndex).getPhase())) {
                     // Category 1 shows general math, physics, chemistry, new chemistry and

@@ -28,9 +28,12 @@ public class ChildDetailActivityTest extends AppTestCase {
 	private MainActivity home;
 	private Intent started;
 
-	/** 首页点中间的头像，打开所选孩子的详情 */
-	private ChildDetailActivity openDetail() {
+	/** 首页（可先点下面的小头像换一个孩子）点中间的头像，打开所选孩子的详情 */
+	private ChildDetailActivity openDetail(boolean switchChild) {
 		home = MainActivityTest.home(logIn("parent01", "pass1234"));
+		if (switchChild) {
+			((LinearLayout) home.findViewById(R.id.ll_main_icon_list)).getChildAt(0).performClick();
+		}
 		home.findViewById(R.id.iv_main_center_icon).performClick();
 		started = shadowOf(home).getNextStartedActivity();
 		ChildDetailActivity detail = Robolectric.buildActivity(ChildDetailActivity.class, started).setup().get();
@@ -40,7 +43,7 @@ public class ChildDetailActivityTest extends AppTestCase {
 
 	@Test
 	public void childDetailShowsProfileAndDissolvesLink() {
-		ChildDetailActivity detail = openDetail();
+		ChildDetailActivity detail = openDetail(false);
 		assertEquals("昵称：小明", MainActivityTest.text(detail, R.id.tv_child_detail_nickname));
 		assertEquals("用户名：xiaoming01", MainActivityTest.text(detail, R.id.tv_child_detail_username));
 		assertEquals("性别：男", MainActivityTest.text(detail, R.id.tv_child_detail_gender));
@@ -50,6 +53,13 @@ public class ChildDetailActivityTest extends AppTestCase {
 		assertEquals("数学：人教版", MainActivityTest.text(detail, R.id.tv_child_detail_math));
 		assertEquals("年级：小学(六年制)/五年级", MainActivityTest.text(detail, R.id.tv_child_detail_grade));
 
+		dissolveAndReturnHome(detail);
+		idleUntil(() -> MainActivityTest.text(home, R.id.tv_main_center_icon_nickname).equals("小红"));
+		assertEquals(0, ((LinearLayout) home.findViewById(R.id.ll_main_icon_list)).getChildCount());
+	}
+
+	/** 解除后两秒关闭并回传 101，首页随之重新加载 */
+	private void dissolveAndReturnHome(ChildDetailActivity detail) {
 		detail.findViewById(R.id.tv_child_detail_unbind).performClick();
 		idleUntil(() -> {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -57,13 +67,20 @@ public class ChildDetailActivityTest extends AppTestCase {
 		});
 		assertEquals(101, shadowOf(detail).getResultCode());
 		shadowOf(home).receiveResult(started, 101, null);
-		idleUntil(() -> MainActivityTest.text(home, R.id.tv_main_center_icon_nickname).equals("小红"));
+	}
+
+	@Test
+	public void dissolvingTheSwitchedToChildShowsTheOtherInHeader() {
+		ChildDetailActivity detail = openDetail(true);
+		assertEquals("用户名：xiaohong01", MainActivityTest.text(detail, R.id.tv_child_detail_username));
+		dissolveAndReturnHome(detail);
+		idleUntil(() -> MainActivityTest.text(home, R.id.tv_main_center_icon_nickname).equals("小明"));
 		assertEquals(0, ((LinearLayout) home.findViewById(R.id.ll_main_icon_list)).getChildCount());
 	}
 
 	@Test
 	public void dissolveRefusedShowsServersMessageAndStays() throws Exception {
-		ChildDetailActivity detail = openDetail();
+		ChildDetailActivity detail = openDetail(false);
 		MainActivityTest.serverCall("submit/p/dissolvechild?child=20001");
 		ShadowToast.reset();
 		detail.findViewById(R.id.tv_child_detail_unbind).performClick();
