@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -62,6 +63,8 @@ public class MainLeftMenuTest extends AppTestCase {
 	public void sideMenuShowsAccountAndOpensItsRows() {
 		MainActivity home = openMenu();
 		assertTrue(home.findViewById(R.id.ll_left_menu_list).isShown());
+		ImageView avatar = home.findViewById(R.id.iv_left_menu_head_icon);
+		idleUntil(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.headerpic);
 		assertEquals("王妈妈", text(home, R.id.tv_left_menu_nickname));
 		assertEquals("parent01", text(home, R.id.tv_left_menu_username));
 		assertEquals(" 0", text(home, R.id.tv_left_menu_money));
