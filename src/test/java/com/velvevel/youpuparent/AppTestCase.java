@@ -36,9 +36,6 @@ public abstract class AppTestCase {
 		server = ApiServer.start(0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
-		// PreferencesUtil keeps its preferences in a static: a login saved by an earlier test
-		// would log in by itself.
-		PreferencesUtil.remove2(RuntimeEnvironment.getApplication(), "logintype");
 	}
 
 	@After
@@ -48,13 +45,28 @@ public abstract class AppTestCase {
 		server.stop();
 	}
 
-	/** Logs in through the real login page, as a user does; returns the intent of the screen it opens. */
+	/**
+	 * Logs in through the real login page, as a user does; returns the intent of the screen it
+	 * opens.
+	 */
 	protected static Intent logIn(String username, String password) {
+		return nextStarted(submitLogin(username, password));
+	}
+
+	/**
+	 * Opens the login page, types the name and password and taps 登录. A saved login
+	 * (PreferencesUtil keeps it in a static, across tests) is forgotten first, so that the page
+	 * does not log in a second time by itself; screens started before are left unopened.
+	 */
+	protected static LoginPageActivity submitLogin(String username, String password) {
+		PreferencesUtil.remove2(RuntimeEnvironment.getApplication(), "logintype");
 		LoginPageActivity login = Robolectric.setupActivity(LoginPageActivity.class);
+		while (shadowOf(login).getNextStartedActivity() != null) {
+		}
 		((EditText) login.findViewById(R.id.et_input_username_photo_login)).setText(username);
 		((EditText) login.findViewById(R.id.et_input_password_login)).setText(password);
 		login.findViewById(R.id.tv_login_login).performClick();
-		return nextStarted(login);
+		return login;
 	}
 
 	/** Waits for the next screen that the activity starts. */

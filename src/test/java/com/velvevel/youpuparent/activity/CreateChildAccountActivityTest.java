@@ -61,7 +61,7 @@ public class CreateChildAccountActivityTest extends AppTestCase {
 		assertEquals(2, ((LinearLayout) home.findViewById(R.id.ll_main_icon_list)).getChildCount());
 
 		ShadowToast.reset();
-		logIn("xiaoli01", "abc123");
+		submitLogin("xiaoli01", "abc123");
 		idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("您现在使用的是家长版"));
 	}
