@@ -1,13 +1,21 @@
 package com.velvevel.youpuparent;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -16,10 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import apistub.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
+import cn.sharesdk.framework.ShareSDK;
 
 import com.velvevel.youpuparent.activity.login.LoginPageActivity;
+import com.velvevel.youpuparent.util.ActivityStack;
 import com.velvevel.youpuparent.util.PreferencesUtil;
 
 /**
@@ -31,17 +43,44 @@ public abstract class AppTestCase {
 
 	protected ApiServer server;
 
+	/** GlobalState as the app's start leaves it, taken in the first test that runs in this class loader. */
+	private static Map<Field, Object> started;
+
 	@Before
 	public void startServer() throws Exception {
+		freshProcess();
 		server = ApiServer.start(0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 	}
 
+	/**
+	 * Robolectric keeps one class loader across tests, so statics outlive a test: the app's
+	 * GlobalState, ActivityStack and PreferencesUtil's cached preferences (the last test's saved
+	 * login), the sign-in stand-in's accounts, and ButterKnife's click guard (a click on a view
+	 * that has left its window never turns it back on). Puts them back as a new process has them.
+	 */
+	protected static void freshProcess() throws Exception {
+		if (started == null) {
+			started = new HashMap<>();
+			for (Field f : GlobalState.class.getDeclaredFields()) {
+				if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+					f.setAccessible(true);
+					started.put(f, f.get(null));
+				}
+			}
+		}
+		for (Map.Entry<Field, Object> e : started.entrySet()) {
+			e.getKey().set(null, e.getValue());
+		}
+		ReflectionHelpers.setStaticField(ActivityStack.class, "instance", null);
+		ReflectionHelpers.setStaticField(PreferencesUtil.class, "preferences", null);
+		ReflectionHelpers.<Map<?, ?>>getStaticField(ShareSDK.class, "accounts").clear();
+		ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+	}
+
 	@After
 	public void stopServer() {
-		// runs what the last click posted (ButterKnife keeps clicks off until then)
-		shadowOf(Looper.getMainLooper()).idle();
 		server.stop();
 	}
 
@@ -91,5 +130,35 @@ public abstract class AppTestCase {
 			}
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Starts the screen with the intent that the previous screen started, checking it is the expected one. */
+	protected static <T extends Activity> T open(Class<T> screen, Intent started) {
+		assertEquals(screen.getName(), started.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, started).setup().get();
+	}
+
+	/** Starts the screen that the activity has started, with its intent. */
+	protected static Activity open(Activity from) {
+		Intent next = nextStarted(from);
+		try {
+			return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Taps a view, then runs what the tap posted (ButterKnife takes the next click only after that). */
+	protected static void click(View v) {
+		v.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	protected static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	protected static String text(RecyclerView list, int row, int id) {
+		return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
 	}
 }

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -18,11 +17,6 @@ import com.velvevel.youpuparent.AppTestCase;
 import com.velvevel.youpuparent.R;
 
 public class BindExistingStudentActivityTest extends AppTestCase {
-
-	@Before
-	public void enableClicks() throws Exception {
-		MainActivityTest.enableButterKnifeClicks();
-	}
 
 	/** 首页右侧的添加按钮 → 添加 → 已有账号 */
 	private BindExistingStudentActivity openSearch() {
@@ -50,10 +44,10 @@ public class BindExistingStudentActivityTest extends AppTestCase {
 		BindStudentInfoActivity info = Robolectric.buildActivity(BindStudentInfoActivity.class, nextStarted(search)).setup().get();
 		ImageView avatar = info.findViewById(R.id.iv_bind_child_info_icon);
 		idleUntil(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.headerpic);
-		assertEquals("小刚", MainActivityTest.text(info, R.id.tv_bind_child_info_username));
-		assertEquals("用户名：xiaogang01", MainActivityTest.text(info, R.id.tv_bind_child_info_nickname));
-		assertEquals("考区：华东", MainActivityTest.text(info, R.id.tv_bind_child_info_area));
-		assertEquals("年级：初中六三制/七年级", MainActivityTest.text(info, R.id.tv_bind_child_info_grade));
+		assertEquals("小刚", text(info, R.id.tv_bind_child_info_username));
+		assertEquals("用户名：xiaogang01", text(info, R.id.tv_bind_child_info_nickname));
+		assertEquals("考区：华东", text(info, R.id.tv_bind_child_info_area));
+		assertEquals("年级：初中六三制/七年级", text(info, R.id.tv_bind_child_info_grade));
 
 		info.findViewById(R.id.tv_bind_child_info_confirm).performClick();
 		MainActivity home = MainActivityTest.home(nextStarted(info));

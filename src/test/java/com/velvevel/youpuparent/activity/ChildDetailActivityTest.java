@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -19,11 +18,6 @@ import com.velvevel.youpuparent.AppTestCase;
 import com.velvevel.youpuparent.R;
 
 public class ChildDetailActivityTest extends AppTestCase {
-
-	@Before
-	public void enableClicks() throws Exception {
-		MainActivityTest.enableButterKnifeClicks();
-	}
 
 	private MainActivity home;
 	private Intent started;
@@ -37,24 +31,24 @@ public class ChildDetailActivityTest extends AppTestCase {
 		home.findViewById(R.id.iv_main_center_icon).performClick();
 		started = shadowOf(home).getNextStartedActivity();
 		ChildDetailActivity detail = Robolectric.buildActivity(ChildDetailActivity.class, started).setup().get();
-		idleUntil(() -> !MainActivityTest.text(detail, R.id.tv_child_detail_username).isEmpty());
+		idleUntil(() -> !text(detail, R.id.tv_child_detail_username).isEmpty());
 		return detail;
 	}
 
 	@Test
 	public void childDetailShowsProfileAndDissolvesLink() {
 		ChildDetailActivity detail = openDetail(false);
-		assertEquals("昵称：小明", MainActivityTest.text(detail, R.id.tv_child_detail_nickname));
-		assertEquals("用户名：xiaoming01", MainActivityTest.text(detail, R.id.tv_child_detail_username));
-		assertEquals("性别：男", MainActivityTest.text(detail, R.id.tv_child_detail_gender));
-		assertEquals("地区：广东省广州市天河区", MainActivityTest.text(detail, R.id.tv_child_detail_area));
-		assertEquals("学校：天河实验小学", MainActivityTest.text(detail, R.id.tv_child_detail_school));
-		assertEquals("手机：未设置", MainActivityTest.text(detail, R.id.tv_child_detail_phone));
-		assertEquals("数学：人教版", MainActivityTest.text(detail, R.id.tv_child_detail_math));
-		assertEquals("年级：小学(六年制)/五年级", MainActivityTest.text(detail, R.id.tv_child_detail_grade));
+		assertEquals("昵称：小明", text(detail, R.id.tv_child_detail_nickname));
+		assertEquals("用户名：xiaoming01", text(detail, R.id.tv_child_detail_username));
+		assertEquals("性别：男", text(detail, R.id.tv_child_detail_gender));
+		assertEquals("地区：广东省广州市天河区", text(detail, R.id.tv_child_detail_area));
+		assertEquals("学校：天河实验小学", text(detail, R.id.tv_child_detail_school));
+		assertEquals("手机：未设置", text(detail, R.id.tv_child_detail_phone));
+		assertEquals("数学：人教版", text(detail, R.id.tv_child_detail_math));
+		assertEquals("年级：小学(六年制)/五年级", text(detail, R.id.tv_child_detail_grade));
 
 		dissolveAndReturnHome(detail);
-		idleUntil(() -> MainActivityTest.text(home, R.id.tv_main_center_icon_nickname).equals("小红"));
+		idleUntil(() -> text(home, R.id.tv_main_center_icon_nickname).equals("小红"));
 		assertEquals(0, ((LinearLayout) home.findViewById(R.id.ll_main_icon_list)).getChildCount());
 	}
 
@@ -72,9 +66,9 @@ public class ChildDetailActivityTest extends AppTestCase {
 	@Test
 	public void dissolvingTheSwitchedToChildShowsTheOtherInHeader() {
 		ChildDetailActivity detail = openDetail(true);
-		assertEquals("用户名：xiaohong01", MainActivityTest.text(detail, R.id.tv_child_detail_username));
+		assertEquals("用户名：xiaohong01", text(detail, R.id.tv_child_detail_username));
 		dissolveAndReturnHome(detail);
-		idleUntil(() -> MainActivityTest.text(home, R.id.tv_main_center_icon_nickname).equals("小明"));
+		idleUntil(() -> text(home, R.id.tv_main_center_icon_nickname).equals("小明"));
 		assertEquals(0, ((LinearLayout) home.findViewById(R.id.ll_main_icon_list)).getChildCount());
 	}
 

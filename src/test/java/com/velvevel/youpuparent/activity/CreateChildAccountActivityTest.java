@@ -1,6 +1,7 @@
 package com.velvevel.youpuparent.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,14 +22,10 @@ import cn.sharesdk.tencent.qq.QQ;
 
 import com.velvevel.youpuparent.AppTestCase;
 import com.velvevel.youpuparent.R;
+import com.velvevel.youpuparent.activity.login.LoginPageActivity;
 import com.velvevel.youpuparent.widget.CommonDialog;
 
 public class CreateChildAccountActivityTest extends AppTestCase {
-
-	@Before
-	public void enableClicks() throws Exception {
-		MainActivityTest.enableButterKnifeClicks();
-	}
 
 	/** 首页 → 添加 → 创建账号，填好用户名和密码后点下一步 */
 	private CreateChildAccountActivity create(String username, String password) {
@@ -60,10 +56,12 @@ public class CreateChildAccountActivityTest extends AppTestCase {
 		MainActivity home = MainActivityTest.home(nextStarted(create));
 		assertEquals(2, ((LinearLayout) home.findViewById(R.id.ll_main_icon_list)).getChildCount());
 
+		// 新账号可以登录：服务端认得它，家长版把学生账号挡在门外
 		ShadowToast.reset();
-		submitLogin("xiaoli01", "abc123");
+		LoginPageActivity login = submitLogin("xiaoli01", "abc123");
 		idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("您现在使用的是家长版"));
+		assertEquals("您现在使用的是家长版，只能使用家长账号登陆，学生账号请使用有谱-爱学习登陆", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(login).getNextStartedActivity());
 	}
 
 	@Test
@@ -77,7 +75,6 @@ public class CreateChildAccountActivityTest extends AppTestCase {
 		idleUntil(create::isFinishing);
 		assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(MainActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
-		ShareSDK.setAccount(QQ.NAME, null, null);
 	}
 
 	@Test

@@ -133,7 +133,7 @@ public class LearnRecordActivityTest extends AppTestCase {
 		pickDay(cal, picked);
 		idleUntil(() -> list(r).getGroupCount() == 1);
 		assertEquals(picked + " (2)", groupText(r, 0));
-		assertEquals("日期", SubjectDetailActivityTest.text(r, R.id.tv_head_right_text));
+		assertEquals("日期", text(r, R.id.tv_head_right_text));
 		assertEquals(View.GONE, r.findViewById(R.id.fl_learn_record).getVisibility());
 	}
 

@@ -18,12 +18,9 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 import java.net.URL;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.velvevel.youpuparent.AppTestCase;
 import com.velvevel.youpuparent.GlobalState;
@@ -31,28 +28,10 @@ import com.velvevel.youpuparent.R;
 
 public class MainActivityTest extends AppTestCase {
 
-	/**
-	 * ButterKnife 的防连点开关是静态的，点击后由主线程消息恢复；上一个测试结束时丢掉的消息会让它一直关着。
-	 */
-	public static void enableButterKnifeClicks() throws Exception {
-		Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-		enabled.setAccessible(true);
-		enabled.set(null, true);
-	}
-
-	@Before
-	public void enableClicks() throws Exception {
-		enableButterKnifeClicks();
-	}
-
 	static MainActivity home(Intent intent) {
 		MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 		idleUntil(() -> !text(home, R.id.tv_main_center_icon_nickname).isEmpty());
 		return home;
-	}
-
-	static String text(android.app.Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	@Test

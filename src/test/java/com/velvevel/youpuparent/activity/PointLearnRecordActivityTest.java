@@ -1,6 +1,5 @@
 package com.velvevel.youpuparent.activity;
 
-import static com.velvevel.youpuparent.activity.SubjectDetailActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -2,11 +2,8 @@ package com.velvevel.youpuparent.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,12 +30,6 @@ public class PropostionActivityTest extends AppTestCase {
 		return rows;
 	}
 
-	/** A tap and the frame after it (ButterKnife takes a second click only in a later frame). */
-	static void tap(View v) {
-		v.performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
 	public void examPointProbabilities() throws Exception {
 		logIn("parent01", "pass1234");
@@ -48,14 +39,14 @@ public class PropostionActivityTest extends AppTestCase {
 		PropostionActivity p = Robolectric.buildActivity(PropostionActivity.class, intent).setup().get();
 		ListView list = p.findViewById(R.id.listview_propostion);
 		idleUntil(() -> list.getAdapter() != null);
-		assertEquals("考区:华南", SubjectDetailActivityTest.text(p, R.id.tv_proposition_city));
-		assertEquals("学科：数学", SubjectDetailActivityTest.text(p, R.id.tv_proposition_subject));
+		assertEquals("考区:华南", text(p, R.id.tv_proposition_city));
+		assertEquals("学科：数学", text(p, R.id.tv_proposition_subject));
 		List<String> served = List.of("一次函数的图像 概率: 76%", "一次函数的性质 概率: 93%", "勾股定理的证明 概率: 41%", "勾股定理的逆定理 概率: 57%");
 		assertEquals(served, rows(list));
 
-		tap(p.findViewById(R.id.ll_propostion_probability));
+		click(p.findViewById(R.id.ll_propostion_probability));
 		assertEquals(List.of("一次函数的性质 概率: 93%", "一次函数的图像 概率: 76%", "勾股定理的逆定理 概率: 57%", "勾股定理的证明 概率: 41%"), rows(list));
-		tap(p.findViewById(R.id.ll_propostion_point));
+		click(p.findViewById(R.id.ll_propostion_point));
 		assertEquals(served, rows(list));
 	}
 }

@@ -6,19 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import java.time.LocalDate;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,32 +24,12 @@ public class SituationReportAcitivityTest extends AppTestCase {
 
 	/** Logs in as parent01, picks the child on home (tapping the other child's icon) and opens a home tile's screen. */
 	static Activity fromHome(String child, int tile) {
-		MainActivity home = Robolectric.buildActivity(MainActivity.class, logIn("parent01", "pass1234")).setup().get();
-		TextView name = home.findViewById(R.id.tv_main_center_icon_nickname);
-		idleUntil(() -> name.getText().length() > 0);
-		if (!child.equals(name.getText().toString())) {
+		MainActivity home = MainActivityTest.home(logIn("parent01", "pass1234"));
+		if (!child.equals(text(home, R.id.tv_main_center_icon_nickname))) {
 			click(((ViewGroup) home.findViewById(R.id.ll_main_icon_list)).getChildAt(0));
 		}
 		click(home.findViewById(tile));
 		return open(home);
-	}
-
-	/** Starts the screen that the activity has started, with its intent. */
-	static Activity open(Activity from) {
-		Intent next = nextStarted(from);
-		try {
-			return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	static String text(RecyclerView list, int row, int id) {
-		return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
 	}
 
 	/** Waits until the list shows that many rows. */
@@ -71,12 +46,6 @@ public class SituationReportAcitivityTest extends AppTestCase {
 		assertTrue(popup.isShowing());
 		click(popup.getContentView().findViewById(radio));
 		assertFalse(popup.isShowing());
-	}
-
-	/** Taps a view; ButterKnife's click debouncing waits for the main looper between taps. */
-	static void click(View v) {
-		v.performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static String month(int daysAgo) {

@@ -1,10 +1,8 @@
 package com.velvevel.youpuparent.activity;
 
-import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.click;
 import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.fromHome;
 import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.pickSubject;
 import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.rows;
-import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;

@@ -1,10 +1,7 @@
 package com.velvevel.youpuparent.activity;
 
-import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.click;
 import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.fromHome;
-import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.open;
 import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.rows;
-import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

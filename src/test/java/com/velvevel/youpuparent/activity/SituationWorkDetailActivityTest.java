@@ -1,11 +1,8 @@
 package com.velvevel.youpuparent.activity;
 
-import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.click;
 import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.fromHome;
-import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.open;
 import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.pickSubject;
 import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.rows;
-import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.text;
 import static com.velvevel.youpuparent.activity.SituationWorkAnswerAcitivtyTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -15,26 +15,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.velvevel.youpuparent.AppTestCase;
 import com.velvevel.youpuparent.R;
-import com.velvevel.youpuparent.util.PreferencesUtil;
 
 public class SubjectDetailActivityTest extends AppTestCase {
 
 	/** Logs parent01 in and waits for home to show the first child; a tap on another child's icon selects it. */
 	static MainActivity home(int childIcon) {
-		// statics an earlier test may have left: PreferencesUtil's cached login would log in a second
-		// time (a second home), and ButterKnife drops every click until a frame after the last one
-		ReflectionHelpers.setStaticField(PreferencesUtil.class, "preferences", null);
-		ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-		MainActivity home = Robolectric.buildActivity(MainActivity.class, logIn("parent01", "pass1234")).setup().get();
-		TextView name = home.findViewById(R.id.tv_main_center_icon_nickname);
-		idleUntil(() -> "小明".equals(name.getText().toString()));
+		MainActivity home = MainActivityTest.home(logIn("parent01", "pass1234"));
 		if (childIcon >= 0) {
 			((android.view.ViewGroup) home.findViewById(R.id.ll_main_icon_list)).getChildAt(childIcon).performClick();
 		}
@@ -49,10 +39,6 @@ public class SubjectDetailActivityTest extends AppTestCase {
 		idleUntil(() -> rate.getText().toString().endsWith("%") || s.isFinishing());
 		assertFalse(ShadowToast.getTextOfLatestToast(), s.isFinishing());
 		return s;
-	}
-
-	static String text(android.app.Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	@Test

@@ -35,10 +35,6 @@ public class UnlockPointHelperTest extends AppTestCase {
 		return ShadowDialog.getLatestDialog();
 	}
 
-	static String text(PointLearnRecordActivity p, int id) {
-		return ((TextView) p.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void unlockLockedPoint() {
 		// 圆的面积: 8 coins, locked; the parent has none

@@ -6,14 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -21,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.velvevel.youpuparent.AppTestCase;
 import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.activity.MainActivity;
-import com.velvevel.youpuparent.activity.MainActivityTest;
 import com.velvevel.youpuparent.activity.setting.MessageCenterAcitvity;
 import com.velvevel.youpuparent.activity.setting.MyBillAcitvity;
 import com.velvevel.youpuparent.activity.setting.PersonalInformation;
@@ -29,11 +24,6 @@ import com.velvevel.youpuparent.activity.setting.SettingCenterActivity;
 import com.velvevel.youpuparent.activity.setting.settingcenter.TreasureRechargeActivity;
 
 public class MainLeftMenuTest extends AppTestCase {
-
-	@Before
-	public void enableClicks() throws Exception {
-		MainActivityTest.enableButterKnifeClicks();
-	}
 
 	private MainActivity openMenu() {
 		MainActivity home = Robolectric.buildActivity(MainActivity.class, logIn("parent01", "pass1234")).setup().get();
@@ -43,12 +33,7 @@ public class MainLeftMenuTest extends AppTestCase {
 
 	/** 标题左侧图标（ButterKnife 的点击在下一轮消息后才再次生效） */
 	private static void clickTitleIcon(MainActivity home) {
-		home.findViewById(R.id.rl_head_left_icon).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
+		click(home.findViewById(R.id.rl_head_left_icon));
 	}
 
 	/** 点一行：菜单打开它的页面并收起 */
@@ -76,13 +61,7 @@ public class MainLeftMenuTest extends AppTestCase {
 		assertEquals(MessageCenterAcitvity.class.getName(), open(home, 1002));
 		assertEquals(MyBillAcitvity.class.getName(), open(home, 1005));
 		assertEquals(SettingCenterActivity.class.getName(), open(home, 1006));
-	}
-
-	@Test
-	public void coinStripOpensRecharge() {
-		MainActivity home = openMenu();
-		((View) home.findViewById(R.id.tv_left_menu_money).getParent()).performClick();
-		assertEquals(TreasureRechargeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(TreasureRechargeActivity.class.getName(), open(home, ((View) home.findViewById(R.id.tv_left_menu_money).getParent()).getId()));
 	}
 
 	@Test

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -26,11 +24,7 @@ public class LoginPageActivityTest extends SignInTestCase {
 
 	@Test
 	public void wrongPasswordShowsServersMessage() {
-		LoginPageActivity login = Robolectric.setupActivity(LoginPageActivity.class);
-		((EditText) login.findViewById(R.id.et_input_username_photo_login)).setText("parent01");
-		((EditText) login.findViewById(R.id.et_input_password_login)).setText("wrong123");
-		login.findViewById(R.id.tv_login_login).performClick();
-
+		submitLogin("parent01", "wrong123");
 		idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
 	}
@@ -45,15 +39,6 @@ public class LoginPageActivityTest extends SignInTestCase {
 			type(login, R.id.et_input_password_login, c[1]);
 			assertEquals(c[2], toastOf(login, R.id.tv_login_login));
 		}
-		assertNull(shadowOf(login).getNextStartedActivity());
-	}
-
-	@Test
-	public void studentAccountIsTurnedAway() {
-		LoginPageActivity login = Robolectric.setupActivity(LoginPageActivity.class);
-		type(login, R.id.et_input_username_photo_login, "xiaoming01");
-		type(login, R.id.et_input_password_login, "child123");
-		assertEquals("您现在使用的是家长版，只能使用家长账号登陆，学生账号请使用有谱-爱学习登陆", toastOf(login, R.id.tv_login_login));
 		assertNull(shadowOf(login).getNextStartedActivity());
 	}
 

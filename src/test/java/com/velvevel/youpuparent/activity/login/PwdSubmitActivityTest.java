@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
-import com.velvevel.youpuparent.GlobalState;
 import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.activity.MainActivity;
 
 public class PwdSubmitActivityTest extends SignInTestCase {
 
-	/** 登录页的忘记密码，输入发到 parent01 手机的验证码：打开设置新密码页 */
+	/** 刚启动、还没有人登录时，登录页的忘记密码，输入发到 parent01 手机的验证码：打开设置新密码页 */
 	private PwdSubmitActivity newPasswordPage() {
-		GlobalState.loginUser = null; // 如刚启动：还没有人登录
 		LoginPageActivity login = Robolectric.setupActivity(LoginPageActivity.class);
 		click(login, R.id.tv_forget_password_login);
 		BindPhoneNewActivity bind = open(BindPhoneNewActivity.class, nextStarted(login));
@@ -39,11 +38,10 @@ public class PwdSubmitActivityTest extends SignInTestCase {
 		LoginPageActivity again = Robolectric.setupActivity(LoginPageActivity.class);
 		assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
 		// 旧密码从此被拒
-		forgetSavedLogin();
-		LoginPageActivity login = Robolectric.setupActivity(LoginPageActivity.class);
-		type(login, R.id.et_input_username_photo_login, "parent01");
-		type(login, R.id.et_input_password_login, "pass1234");
-		assertEquals("用户名或密码错误", toastOf(login, R.id.tv_login_login));
+		ShadowToast.reset();
+		submitLogin("parent01", "pass1234");
+		idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

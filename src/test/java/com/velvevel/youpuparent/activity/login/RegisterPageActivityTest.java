@@ -23,7 +23,6 @@ public class RegisterPageActivityTest extends SignInTestCase {
 		LoginPageActivity login = open(LoginPageActivity.class, nextStarted(bind));
 		assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
 		// 手机号已绑定：可用它登录
-		forgetSavedLogin();
 		assertEquals(MainActivity.class.getName(), logIn("13600136000", "abc12345").getComponent().getClassName());
 	}
 

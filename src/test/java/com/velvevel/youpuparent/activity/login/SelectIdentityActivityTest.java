@@ -14,7 +14,6 @@ public class SelectIdentityActivityTest extends SignInTestCase {
 		confirmDialog();
 		open(BindPhoneNewActivity.class, nextStarted(select));
 		// 身份已保存：再次登录直接进入首页
-		forgetSavedLogin();
 		assertEquals(MainActivity.class.getName(), logIn("newparent01", "pass1234").getComponent().getClassName());
 	}
 

@@ -1,40 +1,20 @@
 package com.velvevel.youpuparent.activity.login;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.sharesdk.framework.ShareSDK;
-import cn.sharesdk.sina.weibo.SinaWeibo;
-import cn.sharesdk.tencent.qzone.QZone;
-
 import com.velvevel.youpuparent.AppTestCase;
 import com.velvevel.youpuparent.R;
-import com.velvevel.youpuparent.util.PreferencesUtil;
 
 /** Steps shared by the sign-in tests. */
 public abstract class SignInTestCase extends AppTestCase {
-
-	/** The sign-in stand-in's accounts and the saved login outlive the test. */
-	@Before
-	@After
-	public void forgetSavedLogin() {
-		PreferencesUtil.remove2(RuntimeEnvironment.getApplication(), "logintype");
-		ShareSDK.setAccount(QZone.NAME, null, null);
-		ShareSDK.setAccount(SinaWeibo.NAME, null, null);
-	}
 
 	/** Taps the field (it takes the focus), then types into it. */
 	static void type(Activity a, int id, String text) {
@@ -44,10 +24,8 @@ public abstract class SignInTestCase extends AppTestCase {
 		field.setText(text);
 	}
 
-	/** Clicks, then runs what the click posted (the title bar's clicks stay off until then). */
 	static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		click(a.findViewById(id));
 	}
 
 	/** Clicks and waits for the toast that the click leads to. */
@@ -56,12 +34,6 @@ public abstract class SignInTestCase extends AppTestCase {
 		click(a, id);
 		idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 		return ShadowToast.getTextOfLatestToast();
-	}
-
-	/** Opens the screen that the previous one started, checking that it is the expected one. */
-	static <T extends Activity> T open(Class<T> screen, Intent started) {
-		assertEquals(screen.getName(), started.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, started).setup().get();
 	}
 
 	static void confirmDialog() {

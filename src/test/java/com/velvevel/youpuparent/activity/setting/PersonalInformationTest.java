@@ -24,7 +24,6 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -45,14 +44,8 @@ public class PersonalInformationTest extends SideMenuTestCase {
 
 	static final int PERSONAL_INFO_ROW = 1001;
 
-	@Before
-	public void freshApp() {
-		// a new process starts with no area chosen yet
-		GlobalState.parentAvatar = GlobalState.schoolId = GlobalState.classId = GlobalState.gradeId = "";
-	}
-
 	@Test
-	public void personalInformation() {
+	public void personalInformation() throws Exception {
 		home("parent01", "pass1234");
 		PersonalInformation info = fromMenu(PERSONAL_INFO_ROW, PersonalInformation.class);
 		assertEquals("王妈妈", text(info, R.id.tv_person_info_nickname));
@@ -62,7 +55,7 @@ public class PersonalInformationTest extends SideMenuTestCase {
 
 		info.findViewById(R.id.tv_person_info_modify_nickname).performClick();
 		IntentForResult started = startedForResult(info);
-		ModifyNickNameActivity nick = open(started.intent, ModifyNickNameActivity.class);
+		ModifyNickNameActivity nick = open(ModifyNickNameActivity.class, started.intent);
 		((EditText) nick.findViewById(R.id.ed_modify_nickname)).setText(" 王老师 ");
 		nick.findViewById(R.id.tv_head_right_text).performClick();
 		returned(info, started, nick);
@@ -70,7 +63,7 @@ public class PersonalInformationTest extends SideMenuTestCase {
 
 		info.findViewById(R.id.rl_person_info_gender).performClick();
 		started = startedForResult(info);
-		ModifyGenderActivity gender = open(started.intent, ModifyGenderActivity.class);
+		ModifyGenderActivity gender = open(ModifyGenderActivity.class, started.intent);
 		gender.findViewById(R.id.rl_modify_gender_male).performClick();
 		returned(info, started, gender);
 		assertEquals("男", text(info, R.id.tv_person_info_gender2));
@@ -78,7 +71,7 @@ public class PersonalInformationTest extends SideMenuTestCase {
 		chooseArea(info, "广东省", "广州市", "天河区");
 		assertEquals("广东省  广州市  天河区", text(info, R.id.tv_person_info_area2));
 
-		freshApp();
+		freshProcess(); // the app started again: what it shows comes from the server
 		home("parent01", "pass1234");
 		info = fromMenu(PERSONAL_INFO_ROW, PersonalInformation.class);
 		assertEquals("王老师", text(info, R.id.tv_person_info_nickname));
@@ -99,7 +92,7 @@ public class PersonalInformationTest extends SideMenuTestCase {
 		assertEquals("未设置", text(info, R.id.tv_person_info_area2));
 		info.findViewById(R.id.rl_person_info_gender).performClick();
 		IntentForResult started = startedForResult(info);
-		ModifyGenderActivity gender = open(started.intent, ModifyGenderActivity.class);
+		ModifyGenderActivity gender = open(ModifyGenderActivity.class, started.intent);
 		gender.findViewById(R.id.rl_modify_gender_female).performClick();
 		returned(info, started, gender);
 		assertNull(GlobalState.loginUser.getUserinfo().getCounty()); // as the server keeps it
@@ -110,7 +103,7 @@ public class PersonalInformationTest extends SideMenuTestCase {
 		home("parent01", "pass1234");
 		PersonalInformation info = fromMenu(PERSONAL_INFO_ROW, PersonalInformation.class);
 		info.findViewById(R.id.tv_person_info_modify_nickname).performClick();
-		ModifyNickNameActivity nick = open(nextStarted(info), ModifyNickNameActivity.class);
+		ModifyNickNameActivity nick = open(ModifyNickNameActivity.class, nextStarted(info));
 		((EditText) nick.findViewById(R.id.ed_modify_nickname)).setText("   ");
 		nick.findViewById(R.id.tv_head_right_text).performClick();
 
@@ -130,7 +123,7 @@ public class PersonalInformationTest extends SideMenuTestCase {
 		shadowOf(info).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
 
 		IntentForResult started = startedForResult(info);
-		UpLoadPictureActivity upload = open(started.intent, UpLoadPictureActivity.class);
+		UpLoadPictureActivity upload = open(UpLoadPictureActivity.class, started.intent);
 		upload.findViewById(R.id.tv_head_right_text).performClick();
 		idleUntil(upload::isFinishing);
 		assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
@@ -210,11 +203,11 @@ public class PersonalInformationTest extends SideMenuTestCase {
 	static void chooseArea(PersonalInformation info, String province, String city, String county) {
 		info.findViewById(R.id.rl_person_info_area).performClick();
 		IntentForResult started = startedForResult(info);
-		ChoiceAreaActivity provinces = open(started.intent, ChoiceAreaActivity.class);
+		ChoiceAreaActivity provinces = open(ChoiceAreaActivity.class, started.intent);
 		assertEquals(4, pick(provinces, province));
-		ChoiceCityActivity cities = open(nextStarted(provinces), ChoiceCityActivity.class);
+		ChoiceCityActivity cities = open(ChoiceCityActivity.class, nextStarted(provinces));
 		assertEquals(3, pick(cities, city));
-		ChoiceCountyActivity counties = open(nextStarted(cities), ChoiceCountyActivity.class);
+		ChoiceCountyActivity counties = open(ChoiceCountyActivity.class, nextStarted(cities));
 		assertEquals(3, pick(counties, county));
 		returned(info, started, counties);
 	}

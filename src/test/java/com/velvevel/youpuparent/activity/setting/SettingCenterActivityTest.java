@@ -33,19 +33,19 @@ public class SettingCenterActivityTest extends SideMenuTestCase {
 	public void settingsCentreSendsFeedbackAndShowsAboutUsAndAgreement() {
 		SettingCenterActivity settings = settings();
 		settings.findViewById(R.id.ll_setting_center_feedback).performClick();
-		SuggestionAcitivty feedback = open(nextStarted(settings), SuggestionAcitivty.class);
+		SuggestionAcitivty feedback = open(SuggestionAcitivty.class, nextStarted(settings));
 		((EditText) feedback.findViewById(R.id.ed_suggestion)).setText("希望增加英语科目");
 		feedback.findViewById(R.id.btn_suggestion).performClick();
 		idleUntil(feedback::isFinishing);
 		assertEquals("反馈意见发送成功", ShadowToast.getTextOfLatestToast());
 
 		settings.findViewById(R.id.ll_setting_center_about_us).performClick();
-		AboutUsActivity about = open(nextStarted(settings), AboutUsActivity.class);
+		AboutUsActivity about = open(AboutUsActivity.class, nextStarted(settings));
 		assertEquals("关于我们", text(about, R.id.tv_head_title));
 		assertFalse(text(about, R.id.tv_about_us).isEmpty());
 
 		settings.findViewById(R.id.ll_setting_center_copyright).performClick();
-		UserAgreementActivity agreement = open(nextStarted(settings), UserAgreementActivity.class);
+		UserAgreementActivity agreement = open(UserAgreementActivity.class, nextStarted(settings));
 		assertEquals("使用协议和版权说明", text(agreement, R.id.tv_head_title));
 	}
 
@@ -53,7 +53,7 @@ public class SettingCenterActivityTest extends SideMenuTestCase {
 	public void emptyFeedbackIsRefused() {
 		SettingCenterActivity settings = settings();
 		settings.findViewById(R.id.ll_setting_center_feedback).performClick();
-		SuggestionAcitivty feedback = open(nextStarted(settings), SuggestionAcitivty.class);
+		SuggestionAcitivty feedback = open(SuggestionAcitivty.class, nextStarted(settings));
 		((EditText) feedback.findViewById(R.id.ed_suggestion)).setText("  ");
 		feedback.findViewById(R.id.btn_suggestion).performClick();
 
@@ -69,7 +69,7 @@ public class SettingCenterActivityTest extends SideMenuTestCase {
 		assertEquals("你确定要退出登录吗？", ((TextView) confirm.findViewById(R.id.tv_dialog_one)).getText().toString());
 		confirm.findViewById(R.id.btn_confirm_dialog).performClick();
 
-		open(nextStarted(settings), StartPageActivity.class);
+		open(StartPageActivity.class, nextStarted(settings));
 		assertTrue(settings.isFinishing());
 		assertNull(PreferencesUtil.getString(settings, "youpuusername", null));
 		assertNull(GlobalState.sid);

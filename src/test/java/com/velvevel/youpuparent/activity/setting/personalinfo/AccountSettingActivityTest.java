@@ -8,7 +8,6 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qzone.QZone;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,17 +18,11 @@ import com.velvevel.youpuparent.activity.setting.SideMenuTestCase;
 
 public class AccountSettingActivityTest extends SideMenuTestCase {
 
-	@Before
-	public void noSignIn() {
-		ShareSDK.setAccount(QZone.NAME, null, null);
-		ShareSDK.setAccount(SinaWeibo.NAME, null, null);
-	}
-
 	AccountSettingActivity accountSetting(String user, String password) {
 		home(user, password);
 		PersonalInformation info = fromMenu(1001, PersonalInformation.class);
 		info.findViewById(R.id.rl_person_info_account_setting).performClick();
-		return open(nextStarted(info), AccountSettingActivity.class);
+		return open(AccountSettingActivity.class, nextStarted(info));
 	}
 
 	@Test
@@ -51,7 +44,7 @@ public class AccountSettingActivityTest extends SideMenuTestCase {
 		idleUntil(() -> "已绑定".equals(text(account, R.id.tv_account_setting_weibo2)));
 
 		account.findViewById(R.id.rl_account_setting_phone).performClick();
-		open(nextStarted(account), BindPhoneNewActivity.class);
+		open(BindPhoneNewActivity.class, nextStarted(account));
 		assertTrue(account.isFinishing());
 
 		AccountSettingActivity again = accountSetting("parent02", "pass5678");

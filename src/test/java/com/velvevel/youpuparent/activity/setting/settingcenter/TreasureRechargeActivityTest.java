@@ -37,10 +37,9 @@ public class TreasureRechargeActivityTest extends SideMenuTestCase {
 	public void rechargeCreatesAWeChatOrderThatAddsNoDiamonds() {
 		TreasureRechargeActivity recharge = recharge();
 		choose(recharge, R.id.iv_recharge_120, "是否花费￥118购买120颗钻石？").findViewById(R.id.btn_confirm_dialog).performClick();
-		CheckoutCounterActivity checkout = open(nextStarted(recharge), CheckoutCounterActivity.class);
+		CheckoutCounterActivity checkout = open(CheckoutCounterActivity.class, nextStarted(recharge));
 		assertEquals("￥118", text(checkout, R.id.tv_money_pay_method_counter));
 
-		GlobalState.pushToken = null;
 		checkout.findViewById(R.id.rl_weixin_counter).performClick();
 		idleUntil(() -> "调用微信发起支付...".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(GlobalState.pushToken.startsWith("YP"));
@@ -63,7 +62,7 @@ public class TreasureRechargeActivityTest extends SideMenuTestCase {
 
 	@Test
 	public void checkoutWithoutAPackageCloses() {
-		CheckoutCounterActivity checkout = open(new Intent(RuntimeEnvironment.getApplication(), CheckoutCounterActivity.class), CheckoutCounterActivity.class);
+		CheckoutCounterActivity checkout = open(CheckoutCounterActivity.class, new Intent(RuntimeEnvironment.getApplication(), CheckoutCounterActivity.class));
 
 		assertTrue(checkout.isFinishing());
 	}
