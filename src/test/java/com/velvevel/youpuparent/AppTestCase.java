@@ -81,7 +81,23 @@ public abstract class AppTestCase {
 
 	@After
 	public void stopServer() {
+		// the requests the test left running answer here, not on the main looper of the next test
+		do {
+			idleUntil(() -> !requestRunning());
+		} while (requestRunning());
 		server.stop();
+	}
+
+	/** Whether a request or picture load that the app sent (on its own thread) has not yet answered. */
+	private static boolean requestRunning() {
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : stack) {
+				if (frame.getClassName().startsWith("com.lidroid.xutils.")) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	/**
