@@ -31,7 +31,8 @@ public class ChildDetailActivityTest extends AppTestCase {
 		home.findViewById(R.id.iv_main_center_icon).performClick();
 		started = shadowOf(home).getNextStartedActivity();
 		ChildDetailActivity detail = Robolectric.buildActivity(ChildDetailActivity.class, started).setup().get();
-		idleUntil(() -> !text(detail, R.id.tv_child_detail_username).isEmpty());
+		// the layout's own "用户名：" stays until the child's profile has arrived
+		idleUntil(() -> !text(detail, R.id.tv_child_detail_username).equals("用户名："));
 		return detail;
 	}
 

@@ -1,5 +1,6 @@
 package com.velvevel.youpuparent.activity;
 
+import static com.velvevel.youpuparent.activity.SituationWorkAnswerAcitivtyTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -54,10 +54,6 @@ public class PointLearnRecordActivityTest extends AppTestCase {
 		l.onTouch(v, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 800, 0));
 		l.onTouch(v, MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 540 + dx / 2, 800, 0));
 		l.onTouch(v, MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 540 + dx, 800, 0));
-	}
-
-	static String page(PointLearnRecordActivity p, int webView) {
-		return shadowOf((WebView) p.findViewById(webView)).getLastLoadDataWithBaseURL().data;
 	}
 
 	static boolean checked(PointLearnRecordActivity p, int id) {
