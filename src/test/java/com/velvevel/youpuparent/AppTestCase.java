@@ -31,8 +31,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.velvevel.youpuparent.activity.login.LoginPageActivity;
+import com.velvevel.youpuparent.database.AssetDatabaseManager;
+import com.velvevel.youpuparent.helper.LoginHelper;
 import com.velvevel.youpuparent.util.ActivityStack;
 import com.velvevel.youpuparent.util.PreferencesUtil;
+import com.velvevel.youpuparent.util.ToastUtil;
+import com.velvevel.youpuparent.widget.LoadingDialog;
 
 /**
  * Base of the app's tests: a fresh API server stand-in runs in-process for each test, and the
@@ -56,9 +60,11 @@ public abstract class AppTestCase {
 
 	/**
 	 * Robolectric keeps one class loader across tests, so statics outlive a test: the app's
-	 * GlobalState, ActivityStack and PreferencesUtil's cached preferences (the last test's saved
-	 * login), the sign-in stand-in's accounts, and ButterKnife's click guard (a click on a view
-	 * that has left its window never turns it back on). Puts them back as a new process has them.
+	 * GlobalState, its singletons (ActivityStack, the shared toast, loading dialog and area
+	 * database, each holding an earlier test's context), PreferencesUtil's cached preferences (the
+	 * last test's saved login), the sign-in stand-in's accounts, and ButterKnife's click guard (a
+	 * click on a view that has left its window never turns it back on). Puts them back as a new
+	 * process has them.
 	 */
 	protected static void freshProcess() throws Exception {
 		if (started == null) {
@@ -74,6 +80,10 @@ public abstract class AppTestCase {
 			e.getKey().set(null, e.getValue());
 		}
 		ReflectionHelpers.setStaticField(ActivityStack.class, "instance", null);
+		ReflectionHelpers.setStaticField(ToastUtil.class, "toast", null);
+		ReflectionHelpers.setStaticField(LoadingDialog.class, "instance", null);
+		ReflectionHelpers.setStaticField(AssetDatabaseManager.class, "instance", null);
+		LoginHelper.logoutDialog = null;
 		ReflectionHelpers.setStaticField(PreferencesUtil.class, "preferences", null);
 		ReflectionHelpers.<Map<?, ?>>getStaticField(ShareSDK.class, "accounts").clear();
 		ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
