@@ -64,20 +64,14 @@ public class Platform {
 	}
 
 	public static class ShareParams {
-		private String title;
-		private String text;
-		private String titleUrl;
 
 		public void setTitle(String title) {
-			this.title = title;
 		}
 
 		public void setText(String text) {
-			this.text = text;
 		}
 
 		public void setTitleUrl(String titleUrl) {
-			this.titleUrl = titleUrl;
 		}
 	}
 }

@@ -173,15 +173,10 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
         } else {
             tv_situation_report_year.setText("");
         }
-        // Must run before the adapter is created or notified, because the adapter reads monthItems
-        // for its count and labels.
+        // Must run before the adapter is created, because the adapter reads monthItems for its
+        // count and labels. Each answer sets a new adapter on the strip.
         goBack();
-        if (monthAdapter == null) {
-            monthAdapter = new MonthAdapter();
-            rv_situation_report_month.setAdapter(monthAdapter);
-        } else {
-            rv_situation_report_month.setAdapter(new MonthAdapter());
-        }
+        rv_situation_report_month.setAdapter(new MonthAdapter());
 
     }
 

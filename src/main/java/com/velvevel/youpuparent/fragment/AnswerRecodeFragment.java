@@ -171,8 +171,8 @@ public class AnswerRecodeFragment extends BaseFragment {
         il_answer_button.setVisibility(View.GONE);
         // 设置答案图片可见
         iv_answer_record_answer.setVisibility(View.VISIBLE);
-        // An empty imageUrl skips loading and shows the other message instead. In that case the
-        // score is not shown, and the image view stays visible without a new image.
+        // An empty imageUrl skips loading, clears the image view and shows the other message
+        // instead. In that case the score is not shown.
         if(!"".equals(imageUrl)) {
             // 显示图片
             BitmapUtils bitmapUtils = new BitmapUtils(currentActivity);
@@ -185,6 +185,7 @@ public class AnswerRecodeFragment extends BaseFragment {
             }
         }else
         {
+            iv_answer_record_answer.setImageDrawable(null);
             tv_answer_record_right.setText("\u5c1a\u672a\u4e0a\u4f20\u7b54\u6848");
         }
     }

@@ -282,6 +282,8 @@ public class PointWrongRecordFragment extends BaseFragment {
         //显示用时
         tv_point_wrong_record_number.setText(DurationFormatter.formatDuration(pointHistory.getQuestion().getSpenttime()*1000));
 
+        // 清除上一题的答案图片
+        iv_point_wrong_record_answer.setImageDrawable(null);
         //隐藏选项布局
         if (pointHistory.getQuestion().getQtype() == 4) {
             il_answer_button.setVisibility(View.GONE);

@@ -11,14 +11,12 @@ public class StatusBarTint {
     private static final int DEFAULT_NAVIGATION_TINT = 0x99000000;
 
     private final Window window;
-    private boolean statusBarTintEnabled;
 
     public StatusBarTint(Activity activity) {
         window = activity.getWindow();
     }
 
     public void setStatusBarTintEnabled(boolean enabled) {
-        statusBarTintEnabled = enabled;
     }
 
     public void setNavigationBarTintEnabled(boolean enabled) {
@@ -28,9 +26,6 @@ public class StatusBarTint {
     }
 
     public void setStatusBarTintColor(int color) {
-        // 未启用状态栏着色时不改变颜色
-        if (statusBarTintEnabled) {
-            window.setStatusBarColor(color);
-        }
+        window.setStatusBarColor(color);
     }
 }

@@ -7,14 +7,9 @@ public class XAxis extends AxisBase {
 		BOTTOM
 	}
 
-	private XAxisPosition position = XAxisPosition.BOTTOM;
-	private int labelsToSkip;
-
 	public void setPosition(XAxisPosition position) {
-		this.position = position;
 	}
 
 	public void setLabelsToSkip(int count) {
-		labelsToSkip = count;
 	}
 }

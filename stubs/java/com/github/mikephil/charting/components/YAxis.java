@@ -7,8 +7,6 @@ public class YAxis extends AxisBase {
 
 	private float axisMinValue = Float.NaN;
 	private float axisMaxValue = Float.NaN;
-	private boolean drawZeroLine;
-	private YAxisValueFormatter valueFormatter;
 
 	public void setAxisMinValue(float min) {
 		axisMinValue = min;
@@ -27,10 +25,8 @@ public class YAxis extends AxisBase {
 	}
 
 	public void setDrawZeroLine(boolean enabled) {
-		drawZeroLine = enabled;
 	}
 
 	public void setValueFormatter(YAxisValueFormatter formatter) {
-		valueFormatter = formatter;
 	}
 }

@@ -154,10 +154,9 @@ public class RegisterPageActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_next_register:
-                // Closes the soft keyboard before validating. This relies on some view holding
-                // focus when the button is tapped.
+                // Closes the soft keyboard before validating, through the tapped view's window.
                 InputMethodManager m = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                m.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+                m.hideSoftInputFromWindow(view.getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
                 // Registration is sent only when every field passes.
                 if(initStatusBar()){

@@ -35,6 +35,11 @@ public class RegisterPageActivityTest extends SignInTestCase {
 	}
 
 	@Test
+	public void nextOnUntouchedPageAsksForName() {
+		assertEquals("用户名不能为空", toastOf(registerPage(), R.id.tv_next_register));
+	}
+
+	@Test
 	public void registerChecksFieldsAndTakenName() {
 		RegisterPageActivity page = registerPage();
 		String[][] cases = {{"", "abc12345", "abc12345", "用户名不能为空"}, {"1dad0003", "abc12345", "abc12345", "用户名格式不正确"},

@@ -195,13 +195,13 @@ public class CheckoutCounterActivity extends BaseActivity {
     }
 
     /**
-     * Requests a unified order from the server. The query fields are fixed strings here:
-     * merchandise 4, money 1, count 1, postage 0.
+     * Requests a unified order from the server for the chosen package: its merchandise number and
+     * amount, count 1, postage 0.
      */
     private void setupHeader() {
         RequestParams params = ContentRequestParamsOne();
-        params.addQueryStringParameter("merchandiseid", "4");
-        params.addQueryStringParameter("money", "1");
+        params.addQueryStringParameter("merchandiseid", "" + commodityNum);
+        params.addQueryStringParameter("money", "" + paymentAmount);
         params.addQueryStringParameter("count", "1");
         params.addQueryStringParameter("postage", "0");
 
