@@ -33,7 +33,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 /**
  * Answers every path the app calls, whatever the host (the app reaches it as its HTTP proxy).
  * A refused request answers recode != 0 with errmsg. Test-only calls: {@link #creditCoins},
- * {@link #smsCode} and GET /stub/smscode?mobile=...
+ * {@link #smsCode}, {@link #feedback} and GET /stub/smscode?mobile=...
  */
 public class ApiServer {
 
@@ -48,7 +48,7 @@ public class ApiServer {
 		List<Work> homework; List<Report> reports; List<Msg> messages; List<Bill> bills; List<Order> orders; }
 	static class User { String uid, username, password, mobile = "", nickname = "", email = "", headurl, qq, weibo, weixin,
 		phase, grade, areaname, school; Integer type, gender, area; Long provice, city, county; long coin; int diamond;
-		List<String> place = new ArrayList<>(), children = new ArrayList<>(); Set<Integer> unlocked = new HashSet<>();
+		List<String> place = new ArrayList<>(), children = new ArrayList<>(), feedback = new ArrayList<>(); Set<Integer> unlocked = new HashSet<>();
 		Map<String, String> books = new HashMap<>(); }
 	static class Unit { int unitid, subjectid; String phase, unitname; }
 	static class Point { int pointid, unitid, price, grade; double freq; String name; }
@@ -125,6 +125,9 @@ public class ApiServer {
 
 	/** Test-only: the last SMS code sent to a mobile number (the phone's inbox), or null. */
 	public synchronized String smsCode(String mobile) { return codes.get(mobile); }
+
+	/** Test-only: the feedback an account has sent, oldest first. */
+	public synchronized List<String> feedback(String username) { return new ArrayList<>(byName(username).feedback); }
 
 	public static void main(String[] args) throws IOException {
 		ApiServer a = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
@@ -534,7 +537,10 @@ public class ApiServer {
 		});
 		on(A + "view/p/searchchildren", q -> {
 			User u = me(q);
-			if (q.s("key") == null && q.s("content") != null) return ok("errmsg", "反馈已收到");
+			if (q.s("key") == null && q.s("content") != null) {
+				u.feedback.add(q.s("content"));
+				return ok("errmsg", "反馈已收到");
+			}
 			String key = q.need("key");
 			User c = users.values().stream().filter(x -> Integer.valueOf(1).equals(x.type)
 					&& (key.equals(x.username) || key.equals(x.uid) || key.equals(x.mobile))).findFirst().orElseThrow(() -> no(1, "没有找到该学生"));

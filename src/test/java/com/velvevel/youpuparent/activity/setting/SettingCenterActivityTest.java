@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +40,7 @@ public class SettingCenterActivityTest extends SideMenuTestCase {
 		feedback.findViewById(R.id.btn_suggestion).performClick();
 		idleUntil(feedback::isFinishing);
 		assertEquals("反馈意见发送成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(List.of("希望增加英语科目"), server.feedback("parent01"));
 
 		settings.findViewById(R.id.ll_setting_center_about_us).performClick();
 		AboutUsActivity about = open(AboutUsActivity.class, nextStarted(settings));
