@@ -578,7 +578,7 @@ public class ApiServer {
 				Map<Integer, Integer> level = new HashMap<>();
 				recs.stream().filter(r -> !YearMonth.from(LocalDate.parse(r.date)).isAfter(ym)).forEach(r -> level.put(r.pointid, r.level));
 				int n = pts.size();
-				last = new double[]{pct(level.size(), n), pct(level.values().stream().filter(l -> l >= 3).count(), n),
+				last = new double[]{pct(level.size(), n), pct(level.values().stream().filter(l -> l >= 3).count(), level.size()),
 						pct(level.values().stream().mapToInt(l -> l).sum(), 4L * n)};
 				periods.add(m("recordtime", ym.getMonthValue() + "月", "completeRate", last[0], "masterRate", last[1], "gradeRate", last[2]));
 			}
