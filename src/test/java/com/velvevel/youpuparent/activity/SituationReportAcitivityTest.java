@@ -12,6 +12,9 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +24,9 @@ import com.velvevel.youpuparent.AppTestCase;
 import com.velvevel.youpuparent.R;
 
 public class SituationReportAcitivityTest extends AppTestCase {
+
+	/** The days (n days ago) of xiaohong's seeded math reports, newest first. */
+	static final int[] MATH_DAYS_AGO = {9, 38, 66};
 
 	/** Logs in as parent01, picks the child on home (tapping the other child's icon) and opens a home tile's screen. */
 	static Activity fromHome(String child, int tile) {
@@ -52,6 +58,17 @@ public class SituationReportAcitivityTest extends AppTestCase {
 		return String.format("%02d月", LocalDate.now().minusDays(daysAgo).getMonthValue());
 	}
 
+	/** The month strip the app builds from the math reports: their months newest first, each year's row before its first month. */
+	static List<String> strip() {
+		List<String> rows = new ArrayList<>();
+		for (int ago : MATH_DAYS_AGO) {
+			for (String row : new String[]{LocalDate.now().minusDays(ago).getYear() + "年", month(ago)}) {
+				if (!rows.contains(row)) rows.add(row);
+			}
+		}
+		return rows;
+	}
+
 	@Test
 	public void situationReports() {
 		Activity a = fromHome("小红", R.id.rl_main_situation_report);
@@ -61,14 +78,19 @@ public class SituationReportAcitivityTest extends AppTestCase {
 		assertEquals("数学学情周报(88分)", text(list, 0, R.id.tv_item_situation_work_list));
 		assertEquals(LocalDate.now().minusDays(9).toString(), text(list, 0, R.id.tv_item_situation_work_list_time));
 
-		// the months strip: a year row, then the months newest first; picking one filters the list
-		RecyclerView months = rows(a, R.id.rv_situation_report_month, 4);
-		assertEquals(month(9), text(months, 1, R.id.item_learning_tasks_frament_month));
-		click(months.getChildAt(2).findViewById(R.id.item_learning_tasks_frament_month));
-		idleUntil(() -> list.getAdapter().getItemCount() == 1);
-		assertEquals("数学学情月报(76分)", text(list, 0, R.id.tv_item_situation_work_list));
-		assertTrue(months.getChildAt(2).findViewById(R.id.item_learning_tasks_frament_month).isSelected());
-		assertFalse(months.getChildAt(1).findViewById(R.id.item_learning_tasks_frament_month).isSelected());
+		// the months strip: the months newest first, a year row before each year's; picking one filters the list
+		List<String> strip = strip();
+		RecyclerView months = rows(a, R.id.rv_situation_report_month, strip.size());
+		for (int i = 0; i < strip.size(); i++) {
+			assertEquals(strip.get(i), text(months, i, R.id.item_learning_tasks_frament_month));
+		}
+		int picked = strip.indexOf(month(38));
+		click(months.getChildAt(picked).findViewById(R.id.item_learning_tasks_frament_month));
+		rows(a, R.id.rv_situation_report_situation_list, (int) IntStream.of(MATH_DAYS_AGO).filter(ago -> month(ago).equals(month(38))).count());
+		assertEquals("数学学情月报(76分)", text(list, month(9).equals(month(38)) ? 1 : 0, R.id.tv_item_situation_work_list));
+		for (int i = 0; i < strip.size(); i++) {
+			assertEquals(i == picked, months.getChildAt(i).findViewById(R.id.item_learning_tasks_frament_month).isSelected());
+		}
 
 		pickSubject(a, R.id.radio_popup_select_subject_phy);
 		assertEquals("物理", text(a, R.id.tv_head_right_text));
