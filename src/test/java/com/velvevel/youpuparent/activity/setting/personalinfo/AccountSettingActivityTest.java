@@ -76,9 +76,10 @@ public class AccountSettingActivityTest extends SideMenuTestCase {
 	public void failedSignInBindsNothing() {
 		AccountSettingActivity account = accountSetting("parent02", "pass5678");
 		account.findViewById(R.id.rl_account_setting_weibo).performClick();
-		idleUntil(() -> true);
+		AccountSettingActivity again = accountSetting("parent02", "pass5678"); // by then a bind request would have answered
 
 		assertEquals("未绑定", text(account, R.id.tv_account_setting_weibo2));
 		assertTrue(account.findViewById(R.id.rl_account_setting_weibo).isEnabled());
+		assertEquals("未绑定", text(again, R.id.tv_account_setting_weibo2));
 	}
 }

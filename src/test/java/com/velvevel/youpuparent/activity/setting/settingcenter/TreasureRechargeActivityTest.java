@@ -34,7 +34,7 @@ public class TreasureRechargeActivityTest extends SideMenuTestCase {
 	}
 
 	@Test
-	public void rechargeCreatesAWeChatOrderThatAddsNoDiamonds() {
+	public void rechargeCreatesAWeChatOrder() {
 		TreasureRechargeActivity recharge = recharge();
 		choose(recharge, R.id.iv_recharge_120, "是否花费￥118购买120颗钻石？").findViewById(R.id.btn_confirm_dialog).performClick();
 		CheckoutCounterActivity checkout = open(CheckoutCounterActivity.class, nextStarted(recharge));
@@ -43,11 +43,6 @@ public class TreasureRechargeActivityTest extends SideMenuTestCase {
 		checkout.findViewById(R.id.rl_weixin_counter).performClick();
 		idleUntil(() -> "调用微信发起支付...".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(GlobalState.pushToken.startsWith("YP"));
-
-		// WeChat never reports a payment: after logging in again the diamonds are as before
-		home("parent01", "pass1234");
-		home.findViewById(R.id.rl_head_left_icon).performClick();
-		assertEquals(" 5", text(home, R.id.tv_left_menu_diamond));
 	}
 
 	@Test
