@@ -71,7 +71,6 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
      */
     private int subjectId;
     private SelectSubjectPopupWindow subjectPopup;
-    private MonthAdapter monthAdapter;
     private ListAdapter listAdapter;
     private SituationReportBean reportBean;
     /**
