@@ -186,11 +186,12 @@ public class MainActivity extends BaseActivity {
             case R.id.ll_main_phy:
                 // Physics and chemistry ids depend on the child's phase. SubjectUtil maps the base
                 // code "2" or "3" to a code string, and Integer.parseInt turns that into the id,
-                // throwing NumberFormatException if it is not numeric.
-                openSubjectDetail(Integer.parseInt(SubjectUtil.mapSubjectCode("2",childrenList.getChildren().get(selectedIndex).getPhase())), "物理");
+                // throwing NumberFormatException if it is not numeric. With no child there is no
+                // phase: 0 is passed and openSubjectDetail only shows its toast.
+                openSubjectDetail(childrenList.getTotal() == 0 ? 0 : Integer.parseInt(SubjectUtil.mapSubjectCode("2",childrenList.getChildren().get(selectedIndex).getPhase())), "物理");
                 break;
             case R.id.ll_main_chm:
-                openSubjectDetail(Integer.parseInt(SubjectUtil.mapSubjectCode("3",childrenList.getChildren().get(selectedIndex).getPhase())), "化学");
+                openSubjectDetail(childrenList.getTotal() == 0 ? 0 : Integer.parseInt(SubjectUtil.mapSubjectCode("3",childrenList.getChildren().get(selectedIndex).getPhase())), "化学");
                 break;
             case R.id.ll_main_chm_new:
                 openSubjectDetail(10, "化学（新）");

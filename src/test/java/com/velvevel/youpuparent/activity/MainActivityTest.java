@@ -2,6 +2,7 @@ package com.velvevel.youpuparent.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +84,14 @@ public class MainActivityTest extends AppTestCase {
 		shadowOf(Looper.getMainLooper()).idle();
 		home.findViewById(R.id.iv_main_center_icon).performClick();
 		assertEquals(BindStudentAcitivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void withNoChildPhysicsAsksForChild() {
+		MainActivity home = home(logIn("parent02", "pass5678"));
+		click(home.findViewById(R.id.ll_main_phy));
+		assertEquals("还没有添加学生，请先添加学生", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(home).getNextStartedActivity());
 	}
 
 	@Test
