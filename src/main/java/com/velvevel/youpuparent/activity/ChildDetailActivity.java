@@ -392,7 +392,11 @@ public class ChildDetailActivity extends BaseActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.tv_child_detail_unbind:
-				// setupHeader sends the request that dissolves the parent–child link.
+				// setupHeader sends the request that dissolves the parent–child link. It needs the
+				// child's uid from the fetched profile, so until that has arrived the tap does nothing.
+				if (childInfo == null || childInfo.getUserinfo() == null) {
+					break;
+				}
 				setupHeader();
 				break;
 			default:

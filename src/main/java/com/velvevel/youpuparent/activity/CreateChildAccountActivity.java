@@ -66,8 +66,8 @@ public class CreateChildAccountActivity extends BaseActivity {
     LinearLayout ll_create_child_content;
 
     /**
-     * The trimmed username and password from the last submit. The share text is built from these,
-     * not from the server response.
+     * The trimmed username and password from the last submit, replaced by the account values the
+     * server returns on success, which the dialog shows and the share text is built from.
      */
     private String childUsername;
     private String childPassword;
@@ -166,6 +166,8 @@ public class CreateChildAccountActivity extends BaseActivity {
                     // and opens no dialog.
                     if (createChildBean.getRecode() == 0) {
                         LoadingDismiss();
+                        childUsername = createChildBean.getUsername();
+                        childPassword = createChildBean.getPassword();
                         // The dialog shows the username and password returned by the server, which
                         // may differ from what was typed.
                         dialog = new CommonDialog(currentActivity, "学生账号创建成功", "用户名：" + createChildBean.getUsername() + "\n" + "密码：" + createChildBean.getPassword(), "记住了", "发给孩子", new CommonDialog.OnButtonClickListener() {

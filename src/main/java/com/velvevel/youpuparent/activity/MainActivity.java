@@ -147,6 +147,11 @@ public class MainActivity extends BaseActivity {
     @Override
     @OnClick({R.id.rl_main_situation_report,R.id.rl_main_situaton_work,R.id.iv_main_center_icon,R.id.ll_main_math,R.id.ll_main_phy,R.id.ll_main_chm,R.id.ll_main_math_s,R.id.ll_main_math_a,R.id.ll_main_chm_new,R.id.ll_main_english})
     public void onClick(View view) {
+        // Until the child list has arrived (or after its first request failed) there is no list
+        // to read, so only adding a child answers a tap.
+        if (childrenList == null && view.getId() != R.id.ll_main_right_icon) {
+            return;
+        }
         switch (view.getId()) {
             // Screens that act on one child read it from childrenList at selectedIndex. When the
             // total is 0, a toast is shown and nothing opens.
@@ -382,6 +387,9 @@ public class MainActivity extends BaseActivity {
             case 0:
                 tv_main_center_icon_nickname.setText("+添加孩子");
                 tv_mian_center_icon_username.setText("");
+                // a child removed since the last load leaves neither its picture nor its tips
+                iv_main_center_icon.setImageResource(R.drawable.headerpic);
+                tv_main_suggest_content.setText("");
                 break;
             default:
                 // An index left over from a longer list is reset to 0 before the loop and the

@@ -110,7 +110,7 @@ public class MainLeftMenu implements View.OnClickListener {
         ViewUtil.setMargins(tv_left_menu_nickname, 20, 10, 0, 0);
         ViewUtil.setTextSizeLevel(tv_left_menu_nickname, 2);
         ViewUtil.setMargins(tv_left_menu_username, 0, 5, 0, 0);
-        ViewUtil.setTextSizeLevel(tv_left_menu_nickname, 3);
+        ViewUtil.setTextSizeLevel(tv_left_menu_username, 3);
 
         iv_left_menu_money.setMaxHeight(ViewUtil.scaleSize(15));
         ViewUtil.setTextSizeLevel(tv_left_menu_money, 3);

@@ -74,6 +74,17 @@ public class ChildDetailActivityTest extends AppTestCase {
 	}
 
 	@Test
+	public void unbindWaitsForTheProfile() {
+		home = MainActivityTest.home(logIn("parent01", "pass1234"));
+		server.stop();
+		click(home.findViewById(R.id.iv_main_center_icon));
+		ChildDetailActivity detail = Robolectric.buildActivity(ChildDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+		idleUntil(() -> "服务器异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+		click(detail.findViewById(R.id.tv_child_detail_unbind));
+		assertFalse(detail.isFinishing());
+	}
+
+	@Test
 	public void dissolveRefusedShowsServersMessageAndStays() throws Exception {
 		ChildDetailActivity detail = openDetail(false);
 		MainActivityTest.serverCall("submit/p/dissolvechild?child=20001");

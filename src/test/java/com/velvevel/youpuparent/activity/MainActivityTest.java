@@ -87,6 +87,35 @@ public class MainActivityTest extends AppTestCase {
 	}
 
 	@Test
+	public void tilesWaitForTheChildList() {
+		Intent intent = logIn("parent01", "pass1234");
+		server.stop();
+		MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+		idleUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+		click(home.findViewById(R.id.ll_main_phy));
+		click(home.findViewById(R.id.iv_main_center_icon));
+		click(home.findViewById(R.id.rl_main_situation_report));
+		assertNull(shadowOf(home).getNextStartedActivity());
+		click(home.findViewById(R.id.ll_main_right_icon));
+		assertEquals(BindStudentAcitivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void removingEveryChildClearsTheHeader() throws Exception {
+		MainActivity home = home(logIn("parent01", "pass1234"));
+		ImageView avatar = home.findViewById(R.id.iv_main_center_icon);
+		idleUntil(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.headerpic);
+		serverCall("submit/p/dissolvechild?child=20001");
+		serverCall("submit/p/dissolvechild?child=20002");
+		// 从孩子详情回来（101）重新加载
+		click(avatar);
+		shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), 101, null);
+		idleUntil(() -> text(home, R.id.tv_main_center_icon_nickname).equals("+添加孩子"));
+		assertEquals(R.drawable.headerpic, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+		assertEquals("", text(home, R.id.tv_main_suggest_content));
+	}
+
+	@Test
 	public void withNoChildPhysicsAsksForChild() {
 		MainActivity home = home(logIn("parent02", "pass5678"));
 		click(home.findViewById(R.id.ll_main_phy));
