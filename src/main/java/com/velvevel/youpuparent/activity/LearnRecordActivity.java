@@ -74,6 +74,7 @@ public class LearnRecordActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent == null) {
             back();
+            return;
         }
         childId = intent.getStringExtra("childId");
         // getIntExtra returns 0 when the extra is missing, so 0 is treated as "no subject" by the
@@ -82,6 +83,7 @@ public class LearnRecordActivity extends BaseActivity {
         // Without both ids no request can be built, so the screen leaves through back().
         if (childId == null || childId.equals("") || subjectId == 0) {
             back();
+            return;
         }
 
         Calendar calendar = Calendar.getInstance();

@@ -51,11 +51,13 @@ public class PointLearnRecordActivity extends BaseActivity {
             case R.id.radio_point_record_left:
                 // The replace below is committed asynchronously, so the result list is handed over
                 // 100 ms later, once the fragment is attached again. pointRecord is assigned only
-                // in the success path of the history request.
+                // in the success path of the history request; until then there is no list.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        resultCallback.onResultmapsLoaded(pointRecord.getResultmap());
+                        if (pointRecord != null) {
+                            resultCallback.onResultmapsLoaded(pointRecord.getResultmap());
+                        }
                     }
                 }, 100);
                 getFragmentManager().beginTransaction().replace(R.id.ll_point_record, historyFragment).commit();
@@ -81,17 +83,26 @@ public class PointLearnRecordActivity extends BaseActivity {
             getFragmentManager().beginTransaction().replace(R.id.ll_point_record, historyFragment).commit();
         } else if (fragment == wrongRecordFragment) {
             // The wrong-record fragment gets the point and child ids as arguments, under the same
-            // keys the intent used.
+            // keys the intent used, once: they never change, and an active fragment may not take
+            // new ones.
             Bundle b = new Bundle();
             b.putInt("pointid", pointId);
             b.putString("childId", childId);
-            wrongRecordFragment.setArguments(b);
+            if (wrongRecordFragment.getArguments() == null) {
+                wrongRecordFragment.setArguments(b);
+            }
             getFragmentManager().beginTransaction().replace(R.id.ll_point_record, wrongRecordFragment).commit();
         }
     }
 
 
     private void goBack() {
+        // Until the point's history has arrived nothing is known of it, so the selection goes
+        // back to the history tab, which stays shown.
+        if (pointRecord == null) {
+            radio_point_record_left.setChecked(true);
+            return;
+        }
         // An isbuy of 0 leads to the unlock dialog; any other value goes straight to wrong
         // records.
         if (pointRecord.getIsbuy() == 0) {

@@ -76,6 +76,7 @@ public class PropostionActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent == null) {
             back();
+            return;
         }
         childId = intent.getStringExtra("childId");
         subjectId = intent.getIntExtra("subjectid", 0);
@@ -83,6 +84,7 @@ public class PropostionActivity extends BaseActivity {
         // given.
         if (childId == null || subjectId == 0) {
             back();
+            return;
         }
         // The point tab starts selected because the list first shows the server order, which that
         // tab restores.
@@ -153,6 +155,10 @@ public class PropostionActivity extends BaseActivity {
     @OnClick({R.id.ll_propostion_point, R.id.ll_propostion_probability})
     @Override
     public void onClick(View view) {
+        // The tabs order the rules' list, which exists only once the rules have arrived.
+        if (ruleAdapter == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_propostion_point:
                 // Tapping the tab that is already selected does nothing, so the list is not

@@ -518,6 +518,10 @@ public class PointWrongRecordFragment extends BaseFragment {
 
                         @Override
                         public void onSwipe(int direction) {
+                            // no question to turn from until the first load has succeeded
+                            if (pointHistory == null) {
+                                return;
+                            }
                             switch (direction) {
                                 case 2:
                                     showNextQuestion();

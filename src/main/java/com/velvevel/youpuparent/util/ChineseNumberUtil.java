@@ -24,9 +24,9 @@ public class ChineseNumberUtil{
                 if(tempChar!=0 ) result = nums[tempChar] + units[i] + result;
                 else if(tempChar1!=0)    result = nums[tempChar] + result;
             } else if(i==4 || i==8)    {//万,亿
-                // 万 and 亿 are always emitted, even over a zero digit. For example, 10005 gives
-                // "一万零五".
-                result = units[i] + result;
+                // 万 and 亿 are emitted even over a zero digit, 10005 giving "一万零五"; 万 is left out
+                // only when its whole section is zero, so 100000001 gives "一亿零一".
+                if (i == 8 || num / 10000 % 10000 != 0) result = units[i] + result;
                 if((tempChar1!=0 && tempChar==0) || tempChar!=0)  result = nums[tempChar] + result;
             }
         }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,11 +14,14 @@ import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.velvevel.youpuparent.AppTestCase;
@@ -110,6 +115,31 @@ public class PointLearnRecordActivityTest extends AppTestCase {
 		assertEquals(View.GONE, p.findViewById(R.id.ll_test_d).getVisibility());
 		assertTrue(checked(p, R.id.cb_test_b));
 		assertEquals("正确答案：A", text(p, R.id.tv_point_wrong_record_right));
+	}
+
+	@Test
+	public void tabsWaitForThePointsHistory() {
+		logIn("parent01", "pass1234");
+		server.stop();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PointLearnRecordActivity.class)
+				.putExtra("pointid", 5011).putExtra("childId", "20001");
+		PointLearnRecordActivity p = Robolectric.buildActivity(PointLearnRecordActivity.class, intent).setup().get();
+		idleUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+		click(p.findViewById(R.id.radio_point_record_left));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		click(p.findViewById(R.id.radio_point_record_right));
+		assertTrue(((RadioButton) p.findViewById(R.id.radio_point_record_left)).isChecked());
+	}
+
+	@Test
+	public void swipeAfterFailedWrongRecordsStays() {
+		PointLearnRecordActivity p = point(-1, 1, 0);
+		server.stop();
+		p.findViewById(R.id.radio_point_record_right).performClick();
+		idleUntil(() -> "服务器异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+		swipe(p, -600);
+		swipe(p, 600);
+		assertEquals("", text(p, R.id.tv_point_wrong_record_index));
 	}
 
 	static int star(PointLearnRecordActivity p, int id) {

@@ -1,6 +1,8 @@
 package com.velvevel.youpuparent.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -14,6 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.velvevel.youpuparent.AppTestCase;
 import com.velvevel.youpuparent.R;
@@ -48,5 +51,18 @@ public class PropostionActivityTest extends AppTestCase {
 		assertEquals(List.of("一次函数的性质 概率: 93%", "一次函数的图像 概率: 76%", "勾股定理的逆定理 概率: 57%", "勾股定理的证明 概率: 41%"), rows(list));
 		click(p.findViewById(R.id.ll_propostion_point));
 		assertEquals(served, rows(list));
+	}
+
+	@Test
+	public void tabsWaitForTheRules() {
+		logIn("parent01", "pass1234");
+		server.stop();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropostionActivity.class)
+				.putExtra("childId", "20002").putExtra("subjectid", 1);
+		PropostionActivity p = Robolectric.buildActivity(PropostionActivity.class, intent).setup().get();
+		idleUntil(() -> "服务器异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+		click(p.findViewById(R.id.ll_propostion_probability));
+		assertTrue(p.findViewById(R.id.ll_propostion_point).isSelected());
+		assertFalse(p.findViewById(R.id.ll_propostion_probability).isSelected());
 	}
 }
