@@ -162,6 +162,11 @@ public class SituationRecodeActivity extends BaseActivity {
             tv_situation_work_recode_next.setVisibility(View.INVISIBLE);
         }
 
+        // An empty list (the wrong answers asked for, and every answer right) leaves the page
+        // empty; the page buttons then only say it is the first and the last question.
+        if (recodeBean.getResultlist().isEmpty()) {
+            return;
+        }
         final SituationRecodeBean.ResultList currentResultList = recodeBean.getResultlist().get(currentIndex);
 
         // For example, with 5 results and currentIndex 2, the header shows "3" and "/5".

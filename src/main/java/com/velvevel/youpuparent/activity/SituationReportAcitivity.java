@@ -165,8 +165,9 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
         } else {
             tv_situation_report_statue.setText("");
         }
-        // Year label comes from the part before "-" in the first months entry.
-        if (monthBean.getMonths().size() > 0 && monthBean.getMonths().get(0) != null) {
+        // Year label comes from the part before "-" in the first months entry. A reply without
+        // months counts as none.
+        if (monthBean.getMonths() != null && monthBean.getMonths().size() > 0 && monthBean.getMonths().get(0) != null) {
             String year = monthBean.getMonths().get(0).split("-")[0];
             tv_situation_report_year.setText(year + "年");
         } else {
@@ -188,6 +189,9 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
     private void goBack() {
         //显示月份构建
         monthItems = new ArrayList<MonthItem>();
+        if (monthBean.getMonths() == null) {
+            return;
+        }
         ArrayList<String> years = new ArrayList<>();
         for (int i = monthBean.getMonths().size() - 1;i>=0;i--) {
             String year = monthBean.getMonths().get(i).split("-")[0];
@@ -373,12 +377,18 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
             // The button takes the touch itself, so this listener handles taps on the month
             // button. It does the same as MonthSelectListener.
             holder.item_learning_tasks_frament_month.setOnClickListener(new MonthClickListener(position));
+            // Both states are set either way: a recycled button may come from a year row or the
+            // picked month.
             if (selectedPosition == position) {
                 holder.item_learning_tasks_frament_month.setSelected(true);
+            } else {
+                holder.item_learning_tasks_frament_month.setSelected(false);
             }
             // Year rows are disabled so they cannot be tapped or shown as chosen.
             if (!monthItems.get(position).selectable) {
                 holder.item_learning_tasks_frament_month.setEnabled(false);
+            } else {
+                holder.item_learning_tasks_frament_month.setEnabled(true);
             }
         }
 

@@ -220,9 +220,10 @@ public class SituationWorkActivity extends BaseActivity implements SelectSubject
      */
     class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.ViewHolder> {
         /**
-         * Changing this alone redraws nothing. refreshData must follow.
+         * Changing this alone redraws nothing. refreshData must follow. It starts as the tabs
+         * stand, as the right one may be picked before the first answer.
          */
-        public boolean showCorrectRate = false;
+        public boolean showCorrectRate = raido_situation_work_right.isChecked();
         private List<SituationWorkBean.ResultlistBean> resultList;
 
         WorkAdapter() {
@@ -276,9 +277,9 @@ public class SituationWorkActivity extends BaseActivity implements SelectSubject
                 holder.tv_item_situation_work_right.setVisibility(View.VISIBLE);
 
                 holder.tv_item_situation_work_from.setText(item.getComplantime() + " /共" + item.getAllnum() + "道题 ");
-                // getCorrectrate is treated as a fraction. For example, 0.5 is shown as "50.0%",
-                // then a line break and the label.
-                holder.tv_item_situation_work_right.setText(item.getCorrectrate() * 100.0 + "%\n正确率");
+                // getCorrectrate is treated as a fraction, shown to a tenth of a percent. For
+                // example, 0.5 is shown as "50.0%" and 0.07 as "7.0%", then a line break and the label.
+                holder.tv_item_situation_work_right.setText(Math.round(item.getCorrectrate() * 1000) / 10.0 + "%\n正确率");
 
                 if (item.isXin()) {
                     // Width goes back to WRAP_CONTENT because a reused holder may still carry the

@@ -100,6 +100,7 @@ public class SituationWorkDetailActivity extends BaseActivity {
 
         if (workId == 0 || workName==null) {
             leftRespond();
+            return;
         }
 
         setTitle(workName);
@@ -223,7 +224,7 @@ public class SituationWorkDetailActivity extends BaseActivity {
 
         BaseActivity.activityHelper.setTextSizeLevel(tv_situation_work_detail_answer, 2);
         BaseActivity.activityHelper.setTopMargin(tv_situation_work_detail_answer, 15);
-        BaseActivity.activityHelper.setRightMargin(tv_situation_work_detail_choice,5);
+        BaseActivity.activityHelper.setRightMargin(tv_situation_work_detail_answer,5);
 
         BaseActivity.activityHelper.setTopMargin(iv_situation_work_detail_line1,30);
         BaseActivity.activityHelper.setTopMargin(iv_situation_work_detail_line2,30);

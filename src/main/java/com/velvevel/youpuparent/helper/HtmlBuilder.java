@@ -136,7 +136,7 @@ public class HtmlBuilder {
 
     public static String toFullImageUrl(String url) {
         String fullUrl = null;
-        if (!url.startsWith("http://")) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
             fullUrl = "http://img.eduapp.example" + url;
         } else {
             fullUrl = url;

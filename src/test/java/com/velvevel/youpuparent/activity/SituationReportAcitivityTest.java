@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
@@ -104,6 +105,27 @@ public class SituationReportAcitivityTest extends AppTestCase {
 		FrameLayout x5 = view.findViewById(R.id.webView_situation_report_view);
 		assertEquals("http://jc.service.example/report/studentReport_M.html?id=421",
 				shadowOf((android.webkit.WebView) x5.getChildAt(0)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void scrolledMonthStripKeepsEachRowsState() {
+		Activity a = fromHome("小红", R.id.rl_main_situation_report);
+		rows(a, R.id.rv_situation_report_situation_list, 3);
+		pickSubject(a, R.id.radio_popup_select_subject_chm);
+		RecyclerView months = a.findViewById(R.id.rv_situation_report_month);
+		idleUntil(() -> months.getAdapter().getItemCount() > 12);
+		click(months.getChildAt(1).findViewById(R.id.item_learning_tasks_frament_month));
+		idleUntil(() -> months.getChildAt(1).findViewById(R.id.item_learning_tasks_frament_month).isSelected());
+		// swiped along to the last month, a row at a time: buttons go round to the rows further on
+		for (int i = 0; i < months.getAdapter().getItemCount(); i++) {
+			months.scrollBy(months.getChildAt(0).getWidth(), 0);
+		}
+		assertTrue(months.getChildCount() < 10);
+		for (int i = 0; i < months.getChildCount(); i++) {
+			Button row = months.getChildAt(i).findViewById(R.id.item_learning_tasks_frament_month);
+			assertEquals(row.getText().toString().endsWith("月"), row.isEnabled());
+			assertFalse(row.isSelected());
+		}
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.pic
 import static com.velvevel.youpuparent.activity.SituationReportAcitivityTest.rows;
 import static com.velvevel.youpuparent.activity.SituationWorkAnswerAcitivtyTest.page;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.velvevel.youpuparent.AppTestCase;
@@ -103,6 +105,27 @@ public class SituationWorkDetailActivityTest extends AppTestCase {
 		RecyclerView choice = rows(a, R.id.rv_situation_work_detail_choice, 11);
 		assertEquals("11", cell(choice, 10).getText().toString());
 		assertTrue(cell(choice, 10).getGlobalVisibleRect(new android.graphics.Rect()));
+	}
+
+	@Test
+	public void wrongOnlyOfAnAllRightHomeworkShowsNoQuestion() {
+		Activity list = fromHome("小红", R.id.rl_main_situaton_work);
+		rows(list, R.id.rv_situation_work, 1);
+		pickSubject(list, R.id.radio_popup_select_subject_chm);
+		click(list.findViewById(R.id.raido_situation_work_right));
+		RecyclerView rows = list.findViewById(R.id.rv_situation_work);
+		idleUntil(() -> rows.getChildCount() == 1 && "化学式练习".equals(text(rows, 0, R.id.tv_item_situation_work_title)));
+		click(rows.getChildAt(0).findViewById(R.id.rl_item_situation_work));
+		Activity a = open(list);
+		idleUntil(() -> "/2题".equals(text(a, R.id.tv_situation_work_detail_total)));
+
+		click(a.findViewById(R.id.tv_situation_work_detail_button_left));
+		Activity wrong = open(a);
+		idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(wrong.isFinishing());
+		assertEquals("", text(wrong, R.id.tv_situation_recode_index));
+		click(wrong.findViewById(R.id.tv_situation_work_recode_next));
+		assertEquals("这是最后一道题", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
