@@ -265,7 +265,9 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 	 */
 	public synchronized void LoadingDismiss(){
 
-		if (isActivityAlive(this) && loadingDialog != null) {
+		// A destroyed activity (onDestroy calls this) still dismisses its dialog, whose window
+		// would otherwise outlive the activity's.
+		if ((isActivityAlive(this) || isDestroyed()) && loadingDialog != null) {
 			if (loadingDialog.isShowing()){
 				loadingDialog.dismiss();
 				loadingDialog.hideLoading();

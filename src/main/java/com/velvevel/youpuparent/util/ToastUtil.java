@@ -29,9 +29,9 @@ public class ToastUtil {
             toast = Toast
                     .makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         } else {
-            // Only the text changes, so the duration chosen when the toast was first made stays in
-            // force.
+            // The text and the duration change, as the toast may have been made long.
             toast.setText(msg);
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
         toast.show();
     }
@@ -42,6 +42,7 @@ public class ToastUtil {
                     .makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         } else {
             toast.setText(msg);
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
         toast.show();
     }
@@ -52,6 +53,7 @@ public class ToastUtil {
                     Toast.LENGTH_LONG);
         } else {
             toast.setText(msg);
+            toast.setDuration(Toast.LENGTH_LONG);
         }
         toast.show();
     }
@@ -62,6 +64,7 @@ public class ToastUtil {
                     Toast.LENGTH_LONG);
         } else {
             toast.setText(msg);
+            toast.setDuration(Toast.LENGTH_LONG);
         }
         toast.show();
     }

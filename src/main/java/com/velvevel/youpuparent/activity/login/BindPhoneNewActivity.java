@@ -182,6 +182,13 @@ public class BindPhoneNewActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // a countdown still running would go on updating this screen's views after it has gone
+        time.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onInitComplete() {
         tv_send_verification_code_phone.setOnClickListener(this);
         tv_confirm_phone.setOnClickListener(this);

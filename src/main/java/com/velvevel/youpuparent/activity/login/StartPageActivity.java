@@ -82,7 +82,7 @@ public class StartPageActivity extends BaseActivity {
 		
 		ll_bottom_buttons_start.setPadding(setdp(15), setdp(15), setdp(15), setdp(15));
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ll_bottom_buttons_start.getLayoutParams();
-		layoutParams.bottomMargin = setdp(setdp(30));
+		layoutParams.bottomMargin = setdp(30);
 		layoutParams.width = setdp(500);
 		ll_bottom_buttons_start.setLayoutParams(layoutParams);
 		

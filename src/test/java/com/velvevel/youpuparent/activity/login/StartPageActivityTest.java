@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ public class StartPageActivityTest extends SignInTestCase {
 		assertEquals("家长端 v1.0.0", ((TextView) activity.findViewById(R.id.tv_version_number_start)).getText().toString());
 		assertTrue(activity.findViewById(R.id.tv_register_start).isShown());
 		assertTrue(activity.findViewById(R.id.tv_login_start).isShown());
+		assertEquals(activity.setdp(30), ((ViewGroup.MarginLayoutParams) activity.findViewById(R.id.ll_bottom_buttons_start).getLayoutParams()).bottomMargin);
 	}
 
 	@Test
