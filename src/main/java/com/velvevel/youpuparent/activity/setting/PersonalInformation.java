@@ -233,7 +233,7 @@ public class PersonalInformation extends BaseActivity {
         BaseActivity.ActivityHelper.setTextSizeLevel(tv_person_info_account_setting, 2);
         BaseActivity.ActivityHelper.setLeftMargin(tv_person_info_account_setting, 15);
         BaseActivity.ActivityHelper.setTextSizeLevel(tv_person_info_account_setting2, 2);
-        BaseActivity.ActivityHelper.setRightMargin(tv_person_info_account_setting, 30);
+        BaseActivity.ActivityHelper.setRightMargin(tv_person_info_account_setting2, 30);
         BaseActivity.ActivityHelper.setRightMargin(iv_person_info_account_setting, 15);
         iv_person_info_account_setting.setMaxHeight(BaseActivity.ActivityHelper.scaleSize(15));
         //弹窗
@@ -358,10 +358,13 @@ public class PersonalInformation extends BaseActivity {
         }
         switch (requestCode) {
             // The gallery case falls through into the camera case on purpose, so both continue
-            // with imageUri.
+            // with imageUri. A cancelled pick leaves no picture, not an earlier photo's.
             case codeTwo://调用相册响应
                 if (data != null) {
                     imageUri = data.getData();
+                }
+                if (resultCode != RESULT_OK) {
+                    imageUri = null;
                 }
                 // 继续按拍照的方式上传
             case codeOne://调用相机响应

@@ -136,7 +136,7 @@ public class PersonalInformationTest extends SideMenuTestCase {
 	}
 
 	@Test
-	public void cancelledPhotoStartsNoUpload() {
+	public void cancelledPhotoOrAlbumStartsNoUpload() throws Exception {
 		home("parent01", "pass1234");
 		PersonalInformation info = fromMenu(PERSONAL_INFO_ROW, PersonalInformation.class);
 		shadowOf(info).callOnActivityResult(takePhoto(info).requestCode, Activity.RESULT_CANCELED, null);
@@ -144,6 +144,19 @@ public class PersonalInformationTest extends SideMenuTestCase {
 		idleUntil(() -> true);
 		// the last screen started is still this one, from the side menu: no clipping screen
 		assertEquals(PersonalInformation.class.getName(), startedForResult(info).intent.getComponent().getClassName());
+
+		// a photo taken earlier is not sent again when the album is left without a pick
+		IntentForResult camera = takePhoto(info);
+		redPhoto(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		shadowOf(info).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+		assertEquals(UpLoadPictureActivity.class.getName(), startedForResult(info).intent.getComponent().getClassName());
+		info.findViewById(R.id.tv_head_right_text).performClick();
+		popupButton(R.id.bt_popupwindows_Photo_item).performClick();
+		int album = startedForResult(info).requestCode;
+		while (shadowOf(info).getNextStartedActivityForResult() != null) {
+		}
+		shadowOf(info).callOnActivityResult(album, Activity.RESULT_CANCELED, null);
+		assertNull(shadowOf(info).getNextStartedActivityForResult());
 	}
 
 	@Test

@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import apistub.ApiServer;
+
 import com.velvevel.youpuparent.GlobalState;
 import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.activity.login.StartPageActivity;
@@ -53,15 +55,28 @@ public class SettingCenterActivityTest extends SideMenuTestCase {
 	}
 
 	@Test
-	public void emptyFeedbackIsRefused() {
+	public void emptyOrRefusedFeedbackKeepsThePage() throws Exception {
 		SettingCenterActivity settings = settings();
 		settings.findViewById(R.id.ll_setting_center_feedback).performClick();
 		SuggestionAcitivty feedback = open(SuggestionAcitivty.class, nextStarted(settings));
-		((EditText) feedback.findViewById(R.id.ed_suggestion)).setText("  ");
-		feedback.findViewById(R.id.btn_suggestion).performClick();
+		EditText content = feedback.findViewById(R.id.ed_suggestion);
+		content.setText("  ");
+		click(feedback.findViewById(R.id.btn_suggestion));
 
 		assertEquals("你好像什么都没有写哦", ShadowToast.getTextOfLatestToast());
 		assertFalse(feedback.isFinishing());
+
+		// the server has started again and no longer knows this login
+		server.stop();
+		server = ApiServer.start(0);
+		System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		content.setText("希望增加英语科目");
+		ShadowToast.reset();
+		click(feedback.findViewById(R.id.btn_suggestion));
+		idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+		assertFalse(feedback.isFinishing());
+		assertEquals("希望增加英语科目", content.getText().toString());
 	}
 
 	@Test

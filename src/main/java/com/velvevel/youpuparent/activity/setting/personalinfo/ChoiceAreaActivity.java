@@ -84,9 +84,9 @@ public class ChoiceAreaActivity extends BaseActivity {
                 intent.putExtra("provinceId", provinces.get(position).getId()+"");
                 intent.putExtra("provinceName", provinces.get(position).getProvinces());
                 intent.setClass(ChoiceAreaActivity.this, ChoiceCityActivity.class);
+                startActivity(intent);
                 //过渡动画
                 overridePendingTransition(R.anim.in_from_right, R.anim.out_from_left);
-                startActivity(intent);
                 // This screen closes after launching the city screen, so Back does not return
                 // here.
                 finish();

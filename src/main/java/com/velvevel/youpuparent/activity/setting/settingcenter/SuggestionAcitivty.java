@@ -14,14 +14,16 @@ import com.velvevel.youpuparent.AppConfig;
 import com.velvevel.youpuparent.BaseActivity;
 import com.velvevel.youpuparent.GlobalState;
 import com.velvevel.youpuparent.R;
+import com.velvevel.youpuparent.bean.BaseBean;
+import com.velvevel.youpuparent.util.GsonUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 
 /**
- * Feedback form. It posts the trimmed text and closes the page only when the reply contains
- * "recode".
+ * Feedback form. It posts the trimmed text and closes the page only when the reply's recode is
+ * 0.
  */
 public class SuggestionAcitivty extends BaseActivity {
     @Bind(R.id.ed_suggestion)
@@ -79,11 +81,16 @@ public class SuggestionAcitivty extends BaseActivity {
             getData(HttpRequest.HttpMethod.POST, AppConfig.apiUrl + "/detector/api/view/p/searchchildren" + GlobalState.versionQuery, params, new RequestCallBack<String>() {
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
-                    // Success is judged only by the substring "recode" being present. Its value is
-                    // not checked.
+                    // A body with "recode" is parsed: 0 is success, any other code shows errmsg and
+                    // keeps the page with its text.
                     if (responseInfo.result.contains("recode")) {
-                      showShortToast("反馈意见发送成功");
-                        back();
+                        BaseBean bean = GsonUtil.fromJson2(responseInfo.result, BaseBean.class);
+                        if (bean.getRecode() == 0) {
+                            showShortToast("反馈意见发送成功");
+                            back();
+                        } else {
+                            showShortToast(bean.getErrmsg());
+                        }
                     } else {
                         showShortToast(R.string.server_error);
                     }
