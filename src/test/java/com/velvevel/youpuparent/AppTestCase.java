@@ -53,6 +53,11 @@ public abstract class AppTestCase {
 	@Before
 	public void startServer() throws Exception {
 		freshProcess();
+		serve();
+	}
+
+	/** Starts a new API server stand-in, with fresh state, and points the app at it. */
+	protected void serve() throws Exception {
 		server = ApiServer.start(0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));

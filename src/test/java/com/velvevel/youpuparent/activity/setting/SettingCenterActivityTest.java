@@ -16,8 +16,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import apistub.ApiServer;
-
 import com.velvevel.youpuparent.GlobalState;
 import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.activity.login.StartPageActivity;
@@ -68,8 +66,7 @@ public class SettingCenterActivityTest extends SideMenuTestCase {
 
 		// the server has started again and no longer knows this login
 		server.stop();
-		server = ApiServer.start(0);
-		System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		serve();
 		content.setText("希望增加英语科目");
 		ShadowToast.reset();
 		click(feedback.findViewById(R.id.btn_suggestion));
