@@ -111,28 +111,28 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 	}
 	private void initToplist() {
         if(tv_head_title !=null){
-			ActivityHelper.setTextSizeLevel(tv_head_title, 1);
+			ViewUtil.setTextSizeLevel(tv_head_title, 1);
 			tv_head_title.setSingleLine(true);
 			tv_head_title.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 			tv_head_title.setMaxWidth( (int) (GlobalState.screenWidth *0.7 ) );
         }
         if(iv_head_left_icon!=null){
-			iv_head_left_icon.setMaxHeight(ActivityHelper.scaleSize(15));
+			iv_head_left_icon.setMaxHeight(ViewUtil.scaleSize(15));
         }
 		if (tv_head_right_text!=null) {
-			ActivityHelper.setTextSizeLevel(tv_head_right_text, 3);
+			ViewUtil.setTextSizeLevel(tv_head_right_text, 3);
 			tv_head_right_text.setText("");
         }
         if(il_title!=null){
-            ActivityHelper.setSize(il_title, ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewUtil.setSize(il_title, ViewGroup.LayoutParams.MATCH_PARENT,
 					50);
         }
 
         if(tv_head_left_icon!=null){
-			ActivityHelper.setTextSizeLevel( tv_head_left_icon, 3);
+			ViewUtil.setTextSizeLevel( tv_head_left_icon, 3);
         }
         if(iv_head_right_icon!=null){
-			iv_head_right_icon.setMaxHeight(ActivityHelper.scaleSize(15));
+			iv_head_right_icon.setMaxHeight(ViewUtil.scaleSize(15));
         }
 	}
 	/**
@@ -191,7 +191,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 		setRightText(_txt);
 		if (_drawable != null) {
 			tv_head_right_text.setCompoundDrawables(null, null, _drawable, null);
-			tv_head_right_text.setCompoundDrawablePadding(ActivityHelper.scaleSize(5));
+			tv_head_right_text.setCompoundDrawablePadding(ViewUtil.scaleSize(5));
 		}
 
 	}
@@ -298,13 +298,6 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 	public void log (Object... values) {
 		Logger.log("BaseActivity", values);
 	}
-
-	public class ActivityHelper extends ViewUtil {
-	}
-	// 同一个尺寸工具（util.ViewUtil）的其他名称
-	public static class ViewUtil extends com.velvevel.youpuparent.util.ViewUtil {
-	}
-	public static final ViewUtil activityHelper = new ViewUtil(), screenAdapter = activityHelper, layoutHelper = activityHelper;
 
 	public void getData(HttpRequest.HttpMethod method, String url, RequestParams params, RequestCallBack<String> callBack){
 		LoadingShow();

@@ -96,11 +96,4 @@ public abstract class BaseFragment extends Fragment {
 		currentActivity.LoadingDismiss();
 	}
 
-	public class FragmentHelper extends ViewUtil {
-	}
-	// 同一个尺寸工具（util.ViewUtil）的其他名称
-	public static class ViewUtil extends com.velvevel.youpuparent.util.ViewUtil {
-	}
-	public static final ViewUtil viewUtil = new ViewUtil(), screenAdapter = viewUtil;
-
 }

@@ -19,6 +19,7 @@ import com.velvevel.youpuparent.bean.SearchChildBean;
 import com.velvevel.youpuparent.GlobalState;
 import com.velvevel.youpuparent.util.Logger;
 import com.velvevel.youpuparent.util.GsonUtil;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -60,18 +61,18 @@ public class BindExistingStudentActivity extends BaseActivity {
     @Override
     protected void initListeners() {
 
-        BaseActivity.activityHelper.setTextSizeLevel(tv_bind_existing_title, 3);
-        BaseActivity.activityHelper.setMargins(tv_bind_existing_title, 10, 10, 0, 0);
+        ViewUtil.setTextSizeLevel(tv_bind_existing_title, 3);
+        ViewUtil.setMargins(tv_bind_existing_title, 10, 10, 0, 0);
 
-        BaseActivity.activityHelper.setSize(rl_bind_existing, statusCode, 50);
-        BaseActivity.activityHelper.setTopMargin(rl_bind_existing, 10);
-        BaseActivity.activityHelper.setPadding(rl_bind_existing, 20, 0, 20, 0);
+        ViewUtil.setSize(rl_bind_existing, statusCode, 50);
+        ViewUtil.setTopMargin(rl_bind_existing, 10);
+        ViewUtil.setPadding(rl_bind_existing, 20, 0, 20, 0);
 
-        BaseActivity.activityHelper.setTextSizeLevel(et_bind_existing, 2);
+        ViewUtil.setTextSizeLevel(et_bind_existing, 2);
 
-        iv_bind_existing_icon.setMaxHeight(BaseActivity.activityHelper.scaleSize(20));
-        iv_bind_existing_close.setMaxHeight(BaseActivity.activityHelper.scaleSize(20));
-        BaseActivity.activityHelper.setRightMargin(iv_bind_existing_close, 5);
+        iv_bind_existing_icon.setMaxHeight(ViewUtil.scaleSize(20));
+        iv_bind_existing_close.setMaxHeight(ViewUtil.scaleSize(20));
+        ViewUtil.setRightMargin(iv_bind_existing_close, 5);
         // Hidden at start; shown only while the field holds non-blank text. INVISIBLE keeps its
         // space, so the row layout does not shift.
         iv_bind_existing_close.setVisibility(View.INVISIBLE);

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.velvevel.youpuparent.BaseActivity;
 import com.velvevel.youpuparent.R;
+import com.velvevel.youpuparent.util.ViewUtil;
 
 /**
  * 文件描述：绑定学生（孩子）
@@ -54,21 +55,21 @@ public class BindStudentAcitivity extends BaseActivity {
     @Override
     protected void initListeners() {
 
-        BaseActivity.activityHelper.setPadding(ll_bind_student, 0, 20, 0, 0);
+        ViewUtil.setPadding(ll_bind_student, 0, 20, 0, 0);
 
         // Both rows get the same height, padding and text size so they line up.
-        BaseActivity.activityHelper.setSize(rl_bind_student_existing, statusCode, 50);
-        BaseActivity.activityHelper.setPadding(rl_bind_student_existing, 20, 0, 20, 0);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_bind_student_existing, 2);
+        ViewUtil.setSize(rl_bind_student_existing, statusCode, 50);
+        ViewUtil.setPadding(rl_bind_student_existing, 20, 0, 20, 0);
+        ViewUtil.setTextSizeLevel(tv_bind_student_existing, 2);
 
         // Both icons are capped at the same scaled height.
-        iv_bind_student_existing.setMaxHeight(BaseActivity.activityHelper.scaleSize(15));
+        iv_bind_student_existing.setMaxHeight(ViewUtil.scaleSize(15));
 
-        BaseActivity.activityHelper.setSize(rl_bind_student_creat, statusCode, 50);
-        BaseActivity.activityHelper.setPadding(rl_bind_student_creat, 20, 0, 20, 0);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_bind_student_creat, 2);
+        ViewUtil.setSize(rl_bind_student_creat, statusCode, 50);
+        ViewUtil.setPadding(rl_bind_student_creat, 20, 0, 20, 0);
+        ViewUtil.setTextSizeLevel(tv_bind_student_creat, 2);
 
-        iv_bind_student_creat.setMaxHeight(BaseActivity.activityHelper.scaleSize(15));
+        iv_bind_student_creat.setMaxHeight(ViewUtil.scaleSize(15));
 
     }
 

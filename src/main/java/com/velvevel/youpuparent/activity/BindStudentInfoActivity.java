@@ -21,6 +21,7 @@ import com.velvevel.youpuparent.util.GradeUtil;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
 import com.velvevel.youpuparent.util.StringUtils2;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -103,32 +104,32 @@ public class BindStudentInfoActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        // Sizes, margins and paddings are design units that activityHelper scales to the screen.
+        // Sizes, margins and paddings are design units that ViewUtil scales to the screen.
         // The icon's max height below uses the same scaled 80.
-        BaseActivity.activityHelper.setSize(rl_bind_child_info_head, statusCode, 130);
-        BaseActivity.activityHelper.setPadding(rl_bind_child_info_head, 15, 15, 15, 15);
-        BaseActivity.activityHelper.setSize(iv_bind_child_info_icon, 80, 80);
-        iv_bind_child_info_icon.setMaxHeight(BaseActivity.activityHelper.scaleSize(80));
-        BaseActivity.activityHelper.setRightMargin(iv_bind_child_info_icon, 10);
-        BaseActivity.activityHelper.setLeftMargin(tv_bind_child_info_username, 15);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_bind_child_info_username, 2);
-        BaseActivity.activityHelper.setMargins(tv_bind_child_info_nickname, 15, 5, 0, 0);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_bind_child_info_nickname, 2);
-        BaseActivity.activityHelper.setPadding(ll_bind_child_info_info, 15, 0, 15, 0);
-        BaseActivity.activityHelper.setSize(tv_bind_child_info_area, statusCode, 50);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_bind_child_info_area, 2);
-        BaseActivity.activityHelper.setSize(tv_bind_child_info_grade, statusCode, 50);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_bind_child_info_grade, 2);
-        BaseActivity.activityHelper.setSize(tv_bind_child_info_additional, statusCode, 50);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_bind_child_info_additional, 1);
-        BaseActivity.activityHelper.setSize(et_bind_child_info_additional, statusCode, 75);
-        BaseActivity.activityHelper.setTextSizeLevel(et_bind_child_info_additional, 3);
-        BaseActivity.activityHelper.setPadding(et_bind_child_info_additional, 15, 15, 15, 15);
-        BaseActivity.activityHelper.setTopMargin(et_bind_child_info_additional, 10);
+        ViewUtil.setSize(rl_bind_child_info_head, statusCode, 130);
+        ViewUtil.setPadding(rl_bind_child_info_head, 15, 15, 15, 15);
+        ViewUtil.setSize(iv_bind_child_info_icon, 80, 80);
+        iv_bind_child_info_icon.setMaxHeight(ViewUtil.scaleSize(80));
+        ViewUtil.setRightMargin(iv_bind_child_info_icon, 10);
+        ViewUtil.setLeftMargin(tv_bind_child_info_username, 15);
+        ViewUtil.setTextSizeLevel(tv_bind_child_info_username, 2);
+        ViewUtil.setMargins(tv_bind_child_info_nickname, 15, 5, 0, 0);
+        ViewUtil.setTextSizeLevel(tv_bind_child_info_nickname, 2);
+        ViewUtil.setPadding(ll_bind_child_info_info, 15, 0, 15, 0);
+        ViewUtil.setSize(tv_bind_child_info_area, statusCode, 50);
+        ViewUtil.setTextSizeLevel(tv_bind_child_info_area, 2);
+        ViewUtil.setSize(tv_bind_child_info_grade, statusCode, 50);
+        ViewUtil.setTextSizeLevel(tv_bind_child_info_grade, 2);
+        ViewUtil.setSize(tv_bind_child_info_additional, statusCode, 50);
+        ViewUtil.setTextSizeLevel(tv_bind_child_info_additional, 1);
+        ViewUtil.setSize(et_bind_child_info_additional, statusCode, 75);
+        ViewUtil.setTextSizeLevel(et_bind_child_info_additional, 3);
+        ViewUtil.setPadding(et_bind_child_info_additional, 15, 15, 15, 15);
+        ViewUtil.setTopMargin(et_bind_child_info_additional, 10);
 
-        BaseActivity.activityHelper.setSize(tv_bind_child_info_confirm, statusCode, 50);
-        BaseActivity.activityHelper.setMargins(tv_bind_child_info_confirm, 15, 40, 15, 0);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_bind_child_info_confirm, 1);
+        ViewUtil.setSize(tv_bind_child_info_confirm, statusCode, 50);
+        ViewUtil.setMargins(tv_bind_child_info_confirm, 15, 40, 15, 0);
+        ViewUtil.setTextSizeLevel(tv_bind_child_info_confirm, 1);
         // INVISIBLE, unlike GONE, keeps the space of these two views, so the confirm button stays
         // where the layout puts it.
         tv_bind_child_info_additional.setVisibility(View.INVISIBLE);

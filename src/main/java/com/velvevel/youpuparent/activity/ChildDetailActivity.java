@@ -21,6 +21,7 @@ import com.velvevel.youpuparent.util.GradeUtil;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
 import com.velvevel.youpuparent.util.StringUtils2;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.velvevel.youpuparent.widget.RoundImageView;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -319,18 +320,18 @@ public class ChildDetailActivity extends BaseActivity {
 	protected void initListeners() {
 		// 设置适配屏幕大小
 
-		BaseActivity.ActivityHelper.setSize(rl_child_detail_head_icon, statusCode, 100);
-		BaseActivity.ActivityHelper.setSize(iv_child_detail_icon, 80, 80);
-		BaseActivity.ActivityHelper.setLeftMargin(iv_child_detail_icon, 20);
-		iv_child_detail_icon.setMaxHeight(BaseActivity.ActivityHelper.scaleSize(80));
+		ViewUtil.setSize(rl_child_detail_head_icon, statusCode, 100);
+		ViewUtil.setSize(iv_child_detail_icon, 80, 80);
+		ViewUtil.setLeftMargin(iv_child_detail_icon, 20);
+		iv_child_detail_icon.setMaxHeight(ViewUtil.scaleSize(80));
 
-		BaseActivity.ActivityHelper.setTextSizeLevel(tv_child_detail_nickname, 2);
-		BaseActivity.ActivityHelper.setLeftMargin(tv_child_detail_nickname, 15);
-		BaseActivity.ActivityHelper.setTextSizeLevel(tv_child_detail_username, 3);
-		BaseActivity.ActivityHelper.setLeftMargin(tv_child_detail_username, 15);
-		BaseActivity.ActivityHelper.setTopMargin(tv_child_detail_username, 5);
+		ViewUtil.setTextSizeLevel(tv_child_detail_nickname, 2);
+		ViewUtil.setLeftMargin(tv_child_detail_nickname, 15);
+		ViewUtil.setTextSizeLevel(tv_child_detail_username, 3);
+		ViewUtil.setLeftMargin(tv_child_detail_username, 15);
+		ViewUtil.setTopMargin(tv_child_detail_username, 5);
 
-		BaseActivity.ActivityHelper.setPadding(ll_child_detail_list, 50, 0, 0, 0);
+		ViewUtil.setPadding(ll_child_detail_list, 50, 0, 0, 0);
 		styleTextViews(
 				tv_child_detail_gender,
 				tv_child_detail_area,
@@ -341,7 +342,7 @@ public class ChildDetailActivity extends BaseActivity {
 				tv_child_detail_email,
 				tv_child_detail_material);
 
-		BaseActivity.ActivityHelper.setLeftMargin(ll_child_detail_subject, 25);
+		ViewUtil.setLeftMargin(ll_child_detail_subject, 25);
 		styleSubjectRow(ll_child_detail_math);
 		styleSubjectRow(ll_child_detail_math_s);
 		styleSubjectRow(ll_child_detail_math_a);
@@ -353,8 +354,8 @@ public class ChildDetailActivity extends BaseActivity {
 		styleSubjectRow(ll_child_detail_chm_new);
 		styleSubjectRow(ll_child_detail_en);
 
-		BaseActivity.ActivityHelper.setTextSizeLevel(tv_child_detail_unbind, 1);
-		BaseActivity.ActivityHelper.setMargins(tv_child_detail_unbind, 15, 20, 15, 0);
+		ViewUtil.setTextSizeLevel(tv_child_detail_unbind, 1);
+		ViewUtil.setMargins(tv_child_detail_unbind, 15, 20, 15, 0);
 	}
 
 	/**
@@ -365,8 +366,8 @@ public class ChildDetailActivity extends BaseActivity {
 		// nothing.
 		for (int i = 0; i < array.length; i++) {
 			TextView textView = array[i];
-			BaseActivity.ActivityHelper.setTextSizeLevel(textView, 3);
-			BaseActivity.ActivityHelper.setTopMargin(textView, 5);
+			ViewUtil.setTextSizeLevel(textView, 3);
+			ViewUtil.setTopMargin(textView, 5);
 		}
 	}
 
@@ -374,17 +375,17 @@ public class ChildDetailActivity extends BaseActivity {
 	 * 设置科目布局样式
 	 */
 	private void styleSubjectRow(LinearLayout layout) {
-		BaseActivity.ActivityHelper.setTopMargin(layout, 5);
+		ViewUtil.setTopMargin(layout, 5);
 
 		// Each subject row must hold an ImageView at index 0 and a TextView at index 1. Any other
 		// child layout fails these casts with ClassCastException.
 		ImageView icon = (ImageView) layout.getChildAt(0);
 		TextView name = (TextView) layout.getChildAt(1);
 
-		BaseActivity.ActivityHelper.setLeftMargin(icon, 15);
+		ViewUtil.setLeftMargin(icon, 15);
 
-		BaseActivity.ActivityHelper.setLeftMargin(name, 10);
-		BaseActivity.ActivityHelper.setTextSizeLevel(name, 3);
+		ViewUtil.setLeftMargin(name, 10);
+		ViewUtil.setTextSizeLevel(name, 3);
 	}
 
 	@OnClick({R.id.tv_child_detail_unbind})

@@ -29,6 +29,7 @@ import com.velvevel.youpuparent.bean.CreateChildBean;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
 import com.velvevel.youpuparent.util.StringUtils2;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.velvevel.youpuparent.widget.ButtomListPopWindow;
 import com.velvevel.youpuparent.widget.CommonDialog;
 import com.lidroid.xutils.exception.HttpException;
@@ -89,20 +90,20 @@ public class CreateChildAccountActivity extends BaseActivity {
         /**
         *界面布局适配
          */
-        ActivityHelper.setPadding(ll_create_child_content, 15, 20, 15, 0);
-        ActivityHelper.setSize(rl_create_child_username, statusCode, 50);
-        ActivityHelper.setLeftMargin(iv_create_child_username, 10);
-        iv_create_child_username.setMaxHeight(ActivityHelper.scaleSize(20));
+        ViewUtil.setPadding(ll_create_child_content, 15, 20, 15, 0);
+        ViewUtil.setSize(rl_create_child_username, statusCode, 50);
+        ViewUtil.setLeftMargin(iv_create_child_username, 10);
+        iv_create_child_username.setMaxHeight(ViewUtil.scaleSize(20));
 
-        ActivityHelper.setLeftMargin(ed_create_child_username, 10);
-        ActivityHelper.setTextSizeLevel(ed_create_child_username, 2);
+        ViewUtil.setLeftMargin(ed_create_child_username, 10);
+        ViewUtil.setTextSizeLevel(ed_create_child_username, 2);
 
-        ActivityHelper.setSize(rl_create_child_pwd, statusCode, 50);
-        ActivityHelper.setTopMargin(rl_create_child_pwd, 15);
-        ActivityHelper.setLeftMargin(iv_create_child_pwd, 10);
-        iv_create_child_pwd.setMaxHeight(ActivityHelper.scaleSize(20));
-        ActivityHelper.setLeftMargin(ed_create_child_pwd, 10);
-        ActivityHelper.setTextSizeLevel(ed_create_child_pwd, 2);
+        ViewUtil.setSize(rl_create_child_pwd, statusCode, 50);
+        ViewUtil.setTopMargin(rl_create_child_pwd, 15);
+        ViewUtil.setLeftMargin(iv_create_child_pwd, 10);
+        iv_create_child_pwd.setMaxHeight(ViewUtil.scaleSize(20));
+        ViewUtil.setLeftMargin(ed_create_child_pwd, 10);
+        ViewUtil.setTextSizeLevel(ed_create_child_pwd, 2);
 
         checkBox_create_child.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

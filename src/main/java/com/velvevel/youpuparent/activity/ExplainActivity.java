@@ -8,6 +8,7 @@ import butterknife.Bind;
 
 import com.velvevel.youpuparent.BaseActivity;
 import com.velvevel.youpuparent.R;
+import com.velvevel.youpuparent.util.ViewUtil;
 
 /**
  * 指标说明
@@ -43,22 +44,22 @@ public class ExplainActivity  extends BaseActivity{
         /**
          *界面布局适配
          */
-        ActivityHelper.setPadding(ll_explain_content,20,20,20,20);
+        ViewUtil.setPadding(ll_explain_content,20,20,20,20);
         // Headings use text level 2 and body text uses level 3. Changing one level without the
         // others breaks the visual pairing.
-        ActivityHelper.setTextSizeLevel(tv_explain_finish_rate,2);
-        ActivityHelper.setBottomMargin(tv_explain_finish_rate,5);
-        ActivityHelper.setTextSizeLevel(tv_explain_finish_rate2,3);
-        ActivityHelper.setTextSizeLevel(tv_explain_grasp_rate,2);
-        ActivityHelper.setBottomMargin(tv_explain_grasp_rate,5);
+        ViewUtil.setTextSizeLevel(tv_explain_finish_rate,2);
+        ViewUtil.setBottomMargin(tv_explain_finish_rate,5);
+        ViewUtil.setTextSizeLevel(tv_explain_finish_rate2,3);
+        ViewUtil.setTextSizeLevel(tv_explain_grasp_rate,2);
+        ViewUtil.setBottomMargin(tv_explain_grasp_rate,5);
         // The second and third headings get a top margin to separate the sections. The first one
         // relies on the container padding.
-        ActivityHelper.setTopMargin(tv_explain_grasp_rate,10);
-        ActivityHelper.setTextSizeLevel(tv_explain_grasp_rate2,3);
-        ActivityHelper.setTextSizeLevel(tv_explain_accuracy,2);
-        ActivityHelper.setBottomMargin(tv_explain_accuracy,5);
-        ActivityHelper.setTopMargin(tv_explain_accuracy,10);
-        ActivityHelper.setTextSizeLevel(tv_Iexplain_accuracy2,3);
+        ViewUtil.setTopMargin(tv_explain_grasp_rate,10);
+        ViewUtil.setTextSizeLevel(tv_explain_grasp_rate2,3);
+        ViewUtil.setTextSizeLevel(tv_explain_accuracy,2);
+        ViewUtil.setBottomMargin(tv_explain_accuracy,5);
+        ViewUtil.setTopMargin(tv_explain_accuracy,10);
+        ViewUtil.setTextSizeLevel(tv_Iexplain_accuracy2,3);
     }
 
 

@@ -25,6 +25,7 @@ import com.velvevel.youpuparent.bean.LearnRecodrDayBean;
 import com.velvevel.youpuparent.bean.LearnRecordBean;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.velvevel.youpuparent.widget.CommonDialog;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;

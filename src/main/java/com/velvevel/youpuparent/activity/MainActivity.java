@@ -271,34 +271,34 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        ActivityHelper.setSize(rl_main_children,statusCode,210);
-        ActivityHelper.setPadding(ll_main_children_center_icon,new ViewUtil.Padding(0,70,0,0));
-        iv_main_center_icon.setMaxHeight(ActivityHelper.scaleSize(70));
-        ActivityHelper.setSize(iv_main_center_icon,70,70);
-        ActivityHelper.setTopMargin(tv_main_center_icon_nickname,3);
-        ActivityHelper.setTextSizeLevel(tv_main_center_icon_nickname,4);
-        ActivityHelper.setTopMargin(tv_mian_center_icon_username,3);
-        ActivityHelper.setTextSizeLevel(tv_mian_center_icon_username,10);
-        ActivityHelper.setMargins(ll_main_right_icon,new ViewUtil.Margins(0,10,20,0));
-        iv_main_right_icon.setMaxHeight(ActivityHelper.scaleSize(30));
-        ActivityHelper.setTopMargin(tv_main_right_add_child,3);
-        ActivityHelper.setTextSizeLevel(tv_main_right_add_child,9);
-        ActivityHelper.setMargins(hsv_main_icon_list,10,10,60,0);
-        ActivityHelper.setPadding(hsv_main_icon_list,10,2,10,2);
-        ActivityHelper.setTextSizeLevel(tv_main_situation,3);
-        ActivityHelper.setTopMargin(tv_main_situation,10);
-        ActivityHelper.setPadding(tv_main_situation,0,5,0,0);
-        ActivityHelper.setTextSizeLevel(tv_main_center_subjects,3);
-        ActivityHelper.setTopMargin(tv_main_center_subjects,10);
-        ActivityHelper.setPadding(tv_main_center_subjects,0,5,0,0);
-        ActivityHelper.setSize(hsv_main_center_subjects,statusCode,95);
-        ActivityHelper.setPadding(hsv_main_center_subjects,0,5,0,10);
-        ActivityHelper.setPadding(rl_main_situation_report,0,10,0,10);
-        ActivityHelper.setImageSize(iv_situation_report_main,55);
-        ActivityHelper.setTextSizeLevel(tv_situation_report_main,3);
-        ActivityHelper.setPadding(rl_main_situaton_work,0,10,0,10);
-        ActivityHelper.setImageSize(iv_situation_work_main,55);
-        ActivityHelper.setTextSizeLevel(tv_situation_work_main,3);
+        ViewUtil.setSize(rl_main_children,statusCode,210);
+        ViewUtil.setPadding(ll_main_children_center_icon,new ViewUtil.Padding(0,70,0,0));
+        iv_main_center_icon.setMaxHeight(ViewUtil.scaleSize(70));
+        ViewUtil.setSize(iv_main_center_icon,70,70);
+        ViewUtil.setTopMargin(tv_main_center_icon_nickname,3);
+        ViewUtil.setTextSizeLevel(tv_main_center_icon_nickname,4);
+        ViewUtil.setTopMargin(tv_mian_center_icon_username,3);
+        ViewUtil.setTextSizeLevel(tv_mian_center_icon_username,10);
+        ViewUtil.setMargins(ll_main_right_icon,new ViewUtil.Margins(0,10,20,0));
+        iv_main_right_icon.setMaxHeight(ViewUtil.scaleSize(30));
+        ViewUtil.setTopMargin(tv_main_right_add_child,3);
+        ViewUtil.setTextSizeLevel(tv_main_right_add_child,9);
+        ViewUtil.setMargins(hsv_main_icon_list,10,10,60,0);
+        ViewUtil.setPadding(hsv_main_icon_list,10,2,10,2);
+        ViewUtil.setTextSizeLevel(tv_main_situation,3);
+        ViewUtil.setTopMargin(tv_main_situation,10);
+        ViewUtil.setPadding(tv_main_situation,0,5,0,0);
+        ViewUtil.setTextSizeLevel(tv_main_center_subjects,3);
+        ViewUtil.setTopMargin(tv_main_center_subjects,10);
+        ViewUtil.setPadding(tv_main_center_subjects,0,5,0,0);
+        ViewUtil.setSize(hsv_main_center_subjects,statusCode,95);
+        ViewUtil.setPadding(hsv_main_center_subjects,0,5,0,10);
+        ViewUtil.setPadding(rl_main_situation_report,0,10,0,10);
+        ViewUtil.setImageSize(iv_situation_report_main,55);
+        ViewUtil.setTextSizeLevel(tv_situation_report_main,3);
+        ViewUtil.setPadding(rl_main_situaton_work,0,10,0,10);
+        ViewUtil.setImageSize(iv_situation_work_main,55);
+        ViewUtil.setTextSizeLevel(tv_situation_work_main,3);
         // The four tiles hidden here start as GONE. setupHeader shows the set that matches the
         // child's phase once the list arrives.
         styleSubjectItem(ll_main_math);
@@ -312,13 +312,13 @@ public class MainActivity extends BaseActivity {
         ll_main_chm_new.setVisibility(View.GONE);
         styleSubjectItem(ll_main_english);
         ll_main_english.setVisibility(View.GONE);
-        ActivityHelper.setPadding(ll_main_suggest,20,10,20,5);
-        ActivityHelper.setTopMargin(ll_main_suggest,10);
-        ActivityHelper.setSize(ll_main_suggest,statusCode,160);
-        iv_main_suggest_ligh.setMaxHeight(ActivityHelper.scaleSize(30));
-        ActivityHelper.setTextSizeLevel(tv_main_suggest,2);
-        ActivityHelper.setLeftMargin(tv_main_suggest,5);
-        ActivityHelper.setTextSizeLevel(tv_main_suggest_content,3);
+        ViewUtil.setPadding(ll_main_suggest,20,10,20,5);
+        ViewUtil.setTopMargin(ll_main_suggest,10);
+        ViewUtil.setSize(ll_main_suggest,statusCode,160);
+        iv_main_suggest_ligh.setMaxHeight(ViewUtil.scaleSize(30));
+        ViewUtil.setTextSizeLevel(tv_main_suggest,2);
+        ViewUtil.setLeftMargin(tv_main_suggest,5);
+        ViewUtil.setTextSizeLevel(tv_main_suggest_content,3);
         swipe_learing_tasks.setColorSchemeColors(getResources().getColor(R.color.blue));
     }
 
@@ -334,10 +334,10 @@ public class MainActivity extends BaseActivity {
         LinearLayout innerLayout = (LinearLayout) subjectItem.getChildAt(0);
         ImageView subjectIcon = (ImageView) innerLayout.getChildAt(0);
         TextView subjectName = (TextView) innerLayout.getChildAt(1);
-        ActivityHelper.setSize(subjectItem,res/3,statusCode);
-        ActivityHelper.setImageSize(subjectIcon,55);
-        ActivityHelper.setTopMargin(subjectName,5);
-        ActivityHelper.setTextSizeLevel(subjectName,3);
+        ViewUtil.setSize(subjectItem,res/3,statusCode);
+        ViewUtil.setImageSize(subjectIcon,55);
+        ViewUtil.setTopMargin(subjectName,5);
+        ViewUtil.setTextSizeLevel(subjectName,3);
     }
 
     @Override
@@ -483,17 +483,17 @@ public class MainActivity extends BaseActivity {
         // The layout is added to its parent before its margin and size are set, so it already
         // carries layout params from that parent.
         parent.addView(newLayout);
-        ActivityHelper.setRightMargin(newLayout,16/2);
-        ActivityHelper.setSize(newLayout,ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewUtil.setRightMargin(newLayout,16/2);
+        ViewUtil.setSize(newLayout,ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         newLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
         ImageView imageView = new RoundImageView(this);
         imageView.setAdjustViewBounds(true);
-        imageView.setMaxHeight(ActivityHelper.scaleSize(30));
+        imageView.setMaxHeight(ViewUtil.scaleSize(30));
         // The bundled picture shows until BitmapUtils has loaded the remote one.
         imageView.setImageResource(R.drawable.headerpic);
         newLayout.addView(imageView);
-        ActivityHelper.setSize(imageView,30,30);
+        ViewUtil.setSize(imageView,30,30);
         if(child.getHeadurl() != null) {
             if(child.getHeadurl().contains("http://")) {
                 new BitmapUtils(this).display(imageView,child.getHeadurl());
@@ -505,10 +505,10 @@ public class MainActivity extends BaseActivity {
             new BitmapUtils(this).display(imageView, "http://img.parent-app.example/Public/images/Headurl/IMGstudent.png");
         }
         TextView textView = new TextView(this);
-        ActivityHelper.setTextSizeLevel(textView,9);
+        ViewUtil.setTextSizeLevel(textView,9);
         newLayout.addView(textView);
-        ActivityHelper.setTopMargin(textView,3);
-        ActivityHelper.setSize(textView,ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewUtil.setTopMargin(textView,3);
+        ViewUtil.setSize(textView,ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         textView.setTextColor(getResources().getColor(R.color.white));
         textView.setText(child.getName());
         newLayout.setOnClickListener(new View.OnClickListener() {

@@ -26,6 +26,7 @@ import com.velvevel.youpuparent.fragment.PointWrongRecordFragment;
 import com.velvevel.youpuparent.helper.UnlockPointHelper;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -313,32 +314,32 @@ public class PointLearnRecordActivity extends BaseActivity {
     @Override
     protected void initListeners() {
 
-        ActivityHelper.setPadding(ll_point_record_content, 25, 20, 25, 20);
-        ActivityHelper.setTextSizeLevel(ll_point_record_name, 3);
+        ViewUtil.setPadding(ll_point_record_content, 25, 20, 25, 20);
+        ViewUtil.setTextSizeLevel(ll_point_record_name, 3);
 
-        ActivityHelper.setSize(iv_point_record_stat1, 18, 18);
-        ActivityHelper.setLeftMargin(iv_point_record_stat1, 8);
-        ActivityHelper.setMaxImageHeight(iv_point_record_stat1, 18);
+        ViewUtil.setSize(iv_point_record_stat1, 18, 18);
+        ViewUtil.setLeftMargin(iv_point_record_stat1, 8);
+        ViewUtil.setMaxImageHeight(iv_point_record_stat1, 18);
 
-        ActivityHelper.setSize(iv_point_record_stat2, 18, 18);
-        ActivityHelper.setLeftMargin(iv_point_record_stat2, 3);
-        ActivityHelper.setMaxImageHeight(iv_point_record_stat2, 18);
+        ViewUtil.setSize(iv_point_record_stat2, 18, 18);
+        ViewUtil.setLeftMargin(iv_point_record_stat2, 3);
+        ViewUtil.setMaxImageHeight(iv_point_record_stat2, 18);
 
-        ActivityHelper.setSize(iv_point_record_stat3, 18, 18);
-        ActivityHelper.setLeftMargin(iv_point_record_stat3, 3);
-        ActivityHelper.setMaxImageHeight(iv_point_record_stat3, 18);
+        ViewUtil.setSize(iv_point_record_stat3, 18, 18);
+        ViewUtil.setLeftMargin(iv_point_record_stat3, 3);
+        ViewUtil.setMaxImageHeight(iv_point_record_stat3, 18);
 
-        ActivityHelper.setTopMargin(ll_point_record_info, 10);
+        ViewUtil.setTopMargin(ll_point_record_info, 10);
 
-        ActivityHelper.setTextSizeLevel(tv_point_record_time, 4);
-        ActivityHelper.setTextSizeLevel(tv_point_recodr_inportance, 4);
-        ActivityHelper.setLeftMargin(tv_point_recodr_inportance, 20);
+        ViewUtil.setTextSizeLevel(tv_point_record_time, 4);
+        ViewUtil.setTextSizeLevel(tv_point_recodr_inportance, 4);
+        ViewUtil.setLeftMargin(tv_point_recodr_inportance, 20);
 
-        ActivityHelper.setSize(radio_group_point_record, statusCode, 35);
-        ActivityHelper.setMargins(radio_group_point_record, 0, 20, 0, 20);
+        ViewUtil.setSize(radio_group_point_record, statusCode, 35);
+        ViewUtil.setMargins(radio_group_point_record, 0, 20, 0, 20);
 
-        ActivityHelper.setTextSizeLevel(radio_point_record_left, 3);
-        ActivityHelper.setTextSizeLevel(radio_point_record_right, 3);
+        ViewUtil.setTextSizeLevel(radio_point_record_left, 3);
+        ViewUtil.setTextSizeLevel(radio_point_record_right, 3);
 
     }
 

@@ -21,6 +21,7 @@ import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.bean.PropostionBean;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -139,16 +140,16 @@ public class PropostionActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        ActivityHelper.setSize(ll_proposition_row1, statusCode, 30);
-        ActivityHelper.setTopMargin(tv_proposition_city, 4);
-        ActivityHelper.setMargins(tv_proposition_city, 30, 0, 0, 0);
-        ActivityHelper.setTopMargin(tv_proposition_subject, 4);
-        ActivityHelper.setSize(ll_proposition_row2, statusCode, 50);
-        ActivityHelper.setTopMargin(tv_porposition_point, 3);
-        ActivityHelper.setMargins(tv_porposition_point, 5, 0, 5, 0);
-        ActivityHelper.setTopMargin(tv_proposition_probability, 3);
-        ActivityHelper.setMargins(tv_proposition_probability, 5, 0, 5, 0);
-        ActivityHelper.setMargins(listview_propostion, 10, 3, 10, 3);
+        ViewUtil.setSize(ll_proposition_row1, statusCode, 30);
+        ViewUtil.setTopMargin(tv_proposition_city, 4);
+        ViewUtil.setMargins(tv_proposition_city, 30, 0, 0, 0);
+        ViewUtil.setTopMargin(tv_proposition_subject, 4);
+        ViewUtil.setSize(ll_proposition_row2, statusCode, 50);
+        ViewUtil.setTopMargin(tv_porposition_point, 3);
+        ViewUtil.setMargins(tv_porposition_point, 5, 0, 5, 0);
+        ViewUtil.setTopMargin(tv_proposition_probability, 3);
+        ViewUtil.setMargins(tv_proposition_probability, 5, 0, 5, 0);
+        ViewUtil.setMargins(listview_propostion, 10, 3, 10, 3);
 
     }
 
@@ -220,9 +221,9 @@ public class PropostionActivity extends BaseActivity {
                 convertView = View.inflate(currentActivity, R.layout.item_proposition, null);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
-                ActivityHelper.setMargins(holder.rl_item_proposition, 15, 15, 15, 15);
-                ActivityHelper.setTopMargin(holder.tv_item_proposition_name, 3);
-                ActivityHelper.setTopMargin(holder.tv_item_proposition_probablity, 3);
+                ViewUtil.setMargins(holder.rl_item_proposition, 15, 15, 15, 15);
+                ViewUtil.setTopMargin(holder.tv_item_proposition_name, 3);
+                ViewUtil.setTopMargin(holder.tv_item_proposition_probablity, 3);
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }

@@ -15,6 +15,7 @@ import com.velvevel.youpuparent.bean.SituationWorkDetailBean;
 import com.velvevel.youpuparent.GlobalState;
 import com.velvevel.youpuparent.helper.HtmlBuilder;
 import com.velvevel.youpuparent.util.GsonUtil;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.velvevel.youpuparent.fragment.AnswerRecodeFragment;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -238,16 +239,16 @@ public class SituationRecodeActivity extends BaseActivity {
     @Override
     protected void initListeners() {
         // 布局
-        BaseActivity.activityHelper.setPadding(ll_situation_recode_content, 10, 10, 10, 10);
+        ViewUtil.setPadding(ll_situation_recode_content, 10, 10, 10, 10);
         // 右侧页码
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_recode_index, 32);
+        ViewUtil.setTextSizeLevel(tv_situation_recode_index, 32);
         // 总数
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_recode_total, 21);
+        ViewUtil.setTextSizeLevel(tv_situation_recode_total, 21);
         // 对错
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_recode_statue, 3);
-        BaseActivity.activityHelper.setSize(tv_situation_recode_statue, 45, 20);
-        BaseActivity.activityHelper.setLeftMargin(tv_situation_recode_statue, 20);
-        BaseActivity.activityHelper.setTopMargin(ll_situation_recode_title, 10);
+        ViewUtil.setTextSizeLevel(tv_situation_recode_statue, 3);
+        ViewUtil.setSize(tv_situation_recode_statue, 45, 20);
+        ViewUtil.setLeftMargin(tv_situation_recode_statue, 20);
+        ViewUtil.setTopMargin(ll_situation_recode_title, 10);
 
     }
 

@@ -25,6 +25,7 @@ import com.velvevel.youpuparent.adapter.BaseRecyclerAdapter;
 import com.velvevel.youpuparent.bean.SituationReportBean;
 import com.velvevel.youpuparent.bean.SituationReportMonthBean;
 import com.velvevel.youpuparent.util.GsonUtil;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.velvevel.youpuparent.widget.DividerItemDecoration;
 import com.velvevel.youpuparent.widget.SelectSubjectPopupWindow;
 import com.lidroid.xutils.exception.HttpException;
@@ -95,7 +96,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
         // popup as is.
         String phase = getIntent().getStringExtra("phase");
         Drawable drawable = getResources().getDrawable(R.drawable.triangle_down);
-        drawable.setBounds(0, 0, ActivityHelper.scaleSize(15), ActivityHelper.scaleSize(15));
+        drawable.setBounds(0, 0, ViewUtil.scaleSize(15), ViewUtil.scaleSize(15));
         // The right title starts with a fixed subject label before the popup has reported any
         // choice.
         setRightTextWithIcon("数学", drawable);
@@ -267,27 +268,27 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
 
     @Override
     protected void initListeners() {
-        ActivityHelper.setMargins(ll_situation_report_content, 20, 0, 20, 0);
-        ActivityHelper.setMargins(rl_situation_report_statue, 0, 10, 0, 10);
-        ActivityHelper.setTextSizeLevel(tv_situation_report_statue, 3);
-        ActivityHelper.setSize(tv_situation_report_help, 22, 22);
-        ActivityHelper.setTextSizeLevel(tv_situation_report_help, 3);
-        ActivityHelper.setTextSizeLevel(tv_situation_report_year, 3);
-        ActivityHelper.setTopMargin(tv_situation_report_year, 5);
+        ViewUtil.setMargins(ll_situation_report_content, 20, 0, 20, 0);
+        ViewUtil.setMargins(rl_situation_report_statue, 0, 10, 0, 10);
+        ViewUtil.setTextSizeLevel(tv_situation_report_statue, 3);
+        ViewUtil.setSize(tv_situation_report_help, 22, 22);
+        ViewUtil.setTextSizeLevel(tv_situation_report_help, 3);
+        ViewUtil.setTextSizeLevel(tv_situation_report_year, 3);
+        ViewUtil.setTopMargin(tv_situation_report_year, 5);
 
-        ActivityHelper.setTopMargin(rv_situation_report_month, 15);
-        ActivityHelper.setSize(rv_situation_report_month, -3, 70);
+        ViewUtil.setTopMargin(rv_situation_report_month, 15);
+        ViewUtil.setSize(rv_situation_report_month, -3, 70);
 
         // Vertical list with a 1-unit divider between reports.
         rv_situation_report_situation_list.setLayoutManager(new LinearLayoutManager(this));
         rv_situation_report_situation_list.addItemDecoration(new DividerItemDecoration(this, 0, 1, getResources().getColor(R.color.light_grey)));
 
-        ActivityHelper.setSize(rv_situation_report_month,-3,40);
+        ViewUtil.setSize(rv_situation_report_month,-3,40);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         // The month strip scrolls sideways.
         llm.setOrientation(OrientationHelper.HORIZONTAL);
         rv_situation_report_month.setLayoutManager(llm);
-        rv_situation_report_month.addItemDecoration(new DividerItemDecoration(this, 1, ActivityHelper.scaleSize(5), getResources().getColor(R.color.light_gray_bg)));
+        rv_situation_report_month.addItemDecoration(new DividerItemDecoration(this, 1, ViewUtil.scaleSize(5), getResources().getColor(R.color.light_gray_bg)));
     }
 
 
@@ -365,8 +366,8 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
                     .inflate(R.layout.item_learning_tasks_frament_month, parent, false);
             ViewHolder viewHolder = new ViewHolder(view);
 
-            ActivityHelper.setSize(viewHolder.item_learning_tasks_frament_month, 50, 30);
-            ActivityHelper.setTextSizeLevel(viewHolder.item_learning_tasks_frament_month, 4);
+            ViewUtil.setSize(viewHolder.item_learning_tasks_frament_month, 50, 30);
+            ViewUtil.setTextSizeLevel(viewHolder.item_learning_tasks_frament_month, 4);
 
             return viewHolder;
         }
@@ -482,15 +483,15 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
                     .inflate(R.layout.item_situation_work_list, parent, false);
             ListViewHolder viewHolder = new ListViewHolder(view);
 
-            ActivityHelper.setMargins(viewHolder.rl_item_situation_work_list, 5, 10, 5, 10);
-            ActivityHelper.setTextSizeLevel(viewHolder.tv_item_situation_work_list, 3);
-            ActivityHelper.setRightMargin(viewHolder.ll_item_situation_work_list, 12);
-            ActivityHelper.setTextSizeLevel(viewHolder.tv_item_situation_work_list_time, 3);
-            ActivityHelper.setTextSizeLevel(viewHolder.tv_item_situation_work_list_new, 3);
-            ActivityHelper.setLeftMargin(viewHolder.tv_item_situation_work_list_new, 10);
-            ActivityHelper.setTextSizeLevel(viewHolder.tv_item_situation_work_list_check, 3);
-            ActivityHelper.setSize(viewHolder.tv_item_situation_work_list_check, 70, 30);
-            ActivityHelper.setRightMargin((View) viewHolder.tv_item_situation_work_list_check, 8);
+            ViewUtil.setMargins(viewHolder.rl_item_situation_work_list, 5, 10, 5, 10);
+            ViewUtil.setTextSizeLevel(viewHolder.tv_item_situation_work_list, 3);
+            ViewUtil.setRightMargin(viewHolder.ll_item_situation_work_list, 12);
+            ViewUtil.setTextSizeLevel(viewHolder.tv_item_situation_work_list_time, 3);
+            ViewUtil.setTextSizeLevel(viewHolder.tv_item_situation_work_list_new, 3);
+            ViewUtil.setLeftMargin(viewHolder.tv_item_situation_work_list_new, 10);
+            ViewUtil.setTextSizeLevel(viewHolder.tv_item_situation_work_list_check, 3);
+            ViewUtil.setSize(viewHolder.tv_item_situation_work_list_check, 70, 30);
+            ViewUtil.setRightMargin((View) viewHolder.tv_item_situation_work_list_check, 8);
 
             return viewHolder;
         }

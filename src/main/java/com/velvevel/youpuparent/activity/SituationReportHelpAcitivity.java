@@ -19,6 +19,7 @@ import com.velvevel.youpuparent.GlobalState;
 import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.bean.SituationReportHistoryBean;
 import com.velvevel.youpuparent.util.GsonUtil;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -168,10 +169,10 @@ public class SituationReportHelpAcitivity extends BaseActivity {
             ViewHolder holder = new ViewHolder(view);
             // These vertical padding values are raw pixels passed straight to setPadding.
             holder.ll_item_situation_work_help_content.setPadding(0, 10, 0, 10);
-            BaseActivity.activityHelper.setTextSizeLevel(holder.tv_item_situation_work_help_number,3);
-            BaseActivity.activityHelper.setTextSizeLevel(holder.tv_item_situation_work_help_time,3);
-            BaseActivity.activityHelper.setTextSizeLevel(holder.tv_item_situation_work_help_date,3);
-            BaseActivity.activityHelper.setTextSizeLevel(holder.tv_item_situation_work_help_statue,3);
+            ViewUtil.setTextSizeLevel(holder.tv_item_situation_work_help_number,3);
+            ViewUtil.setTextSizeLevel(holder.tv_item_situation_work_help_time,3);
+            ViewUtil.setTextSizeLevel(holder.tv_item_situation_work_help_date,3);
+            ViewUtil.setTextSizeLevel(holder.tv_item_situation_work_help_statue,3);
 
             return holder;
         }
@@ -234,28 +235,28 @@ public class SituationReportHelpAcitivity extends BaseActivity {
     }
 
     /**
-     * Scales padding, margins and text sizes through activityHelper.
+     * Scales padding, margins and text sizes through ViewUtil.
      */
     @Override
     protected void initListeners() {
         setTitle("学情报告");
-        BaseActivity.activityHelper.setPadding(ll_situation_report_help_content,20,20,20,20);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_report_help_statue,3);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_report_help_detail,3);
-        BaseActivity.activityHelper.setMargins(tv_situation_report_help_detail,0,10,0,10);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_report_help_date,3);
-        BaseActivity.activityHelper.setTopMargin(tv_situation_report_help_date,10);
-        BaseActivity.activityHelper.setPadding(rl_situation_report_help_money,20,20,20,20);
+        ViewUtil.setPadding(ll_situation_report_help_content,20,20,20,20);
+        ViewUtil.setTextSizeLevel(tv_situation_report_help_statue,3);
+        ViewUtil.setTextSizeLevel(tv_situation_report_help_detail,3);
+        ViewUtil.setMargins(tv_situation_report_help_detail,0,10,0,10);
+        ViewUtil.setTextSizeLevel(tv_situation_report_help_date,3);
+        ViewUtil.setTopMargin(tv_situation_report_help_date,10);
+        ViewUtil.setPadding(rl_situation_report_help_money,20,20,20,20);
         //购买信息
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_report_help_money,1);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_report_help_money_year,3);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_report_help_subject,3);
-        BaseActivity.activityHelper.setTopPadding((View) tv_situation_report_help_subject,10);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_report_help_buy,3);
-        BaseActivity.activityHelper.setSize(tv_situation_report_help_buy,70,30);
+        ViewUtil.setTextSizeLevel(tv_situation_report_help_money,1);
+        ViewUtil.setTextSizeLevel(tv_situation_report_help_money_year,3);
+        ViewUtil.setTextSizeLevel(tv_situation_report_help_subject,3);
+        ViewUtil.setTopPadding((View) tv_situation_report_help_subject,10);
+        ViewUtil.setTextSizeLevel(tv_situation_report_help_buy,3);
+        ViewUtil.setSize(tv_situation_report_help_buy,70,30);
         //购买记录
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_report_help_history,3);
-        BaseActivity.activityHelper.setTopPadding((View) tv_situation_report_help_history,20);
+        ViewUtil.setTextSizeLevel(tv_situation_report_help_history,3);
+        ViewUtil.setTopPadding((View) tv_situation_report_help_history,20);
         //列表
         rv_situation_report_help_history.setLayoutManager(new LinearLayoutManager(this));
     }

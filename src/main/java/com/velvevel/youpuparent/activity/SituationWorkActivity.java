@@ -23,6 +23,7 @@ import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.bean.SituationWorkBean;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.velvevel.youpuparent.widget.SelectSubjectPopupWindow;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -82,15 +83,15 @@ public class SituationWorkActivity extends BaseActivity implements SelectSubject
     protected void initListeners() {
         setTitle("学情作业");
         // 设置选项样式
-        ActivityHelper.setSize(raido_group_situation_work, 300, 35);
-        ActivityHelper.setMargins(raido_group_situation_work, 0, 15, 0, 15);
-        ActivityHelper.setTextSizeLevel(raido_situation_work_left, 3);
-        ActivityHelper.setTextSizeLevel(raido_situation_work_right, 3);
+        ViewUtil.setSize(raido_group_situation_work, 300, 35);
+        ViewUtil.setMargins(raido_group_situation_work, 0, 15, 0, 15);
+        ViewUtil.setTextSizeLevel(raido_situation_work_left, 3);
+        ViewUtil.setTextSizeLevel(raido_situation_work_right, 3);
         rv_situation_work.setLayoutManager(new LinearLayoutManager(this));
         // A Drawable has no size until its bounds are set. Here it is a square, 15 scaled units
         // per side.
         Drawable rightdrawable = getResources().getDrawable(R.drawable.triangle_down);
-        rightdrawable.setBounds(0, 0, ActivityHelper.scaleSize(15), ActivityHelper.scaleSize(15));
+        rightdrawable.setBounds(0, 0, ViewUtil.scaleSize(15), ViewUtil.scaleSize(15));
         // Initial label, shown until onSubjectChanged replaces it with the chosen subject name.
         setRightTextWithIcon("数学", rightdrawable);
     }
@@ -246,20 +247,20 @@ public class SituationWorkActivity extends BaseActivity implements SelectSubject
             View view = LayoutInflater.from(currentActivity).inflate(R.layout.item_situation_work, parent, false);
             ViewHolder holder = new ViewHolder(view);
             // Sizes and margins are applied once per holder, not on every bind.
-            ActivityHelper.setPadding(holder.rl_item_situation_work, 15, 15, 15, 15);
-            ActivityHelper.setTextSizeLevel(holder.tv_item_situation_work_new, 3);
-            ActivityHelper.setLeftMargin(holder.tv_item_situation_work_title, 5);
-            ActivityHelper.setTextSizeLevel(holder.tv_item_situation_work_title, 3);
-            ActivityHelper.setRightMargin(holder.tv_item_situation_work_title, 80);
-            ActivityHelper.setTextSizeLevel(holder.tv_item_situation_work_answer, 3);
-            ActivityHelper.setSize(holder.tv_item_situation_work_answer, 70, 30);
-            ActivityHelper.setTopMargin(holder.tv_item_situation_work_from, 10);
-            ActivityHelper.setTextSizeLevel(holder.tv_item_situation_work_from, 4);
-            ActivityHelper.setTextSizeLevel(holder.tv_item_situation_work_time, 4);
-            ActivityHelper.setTextSizeLevel(holder.tv_item_situation_work_right, 3);
-            ActivityHelper.setTextSizeLevel(holder.tv_item_situation_teacher, 4);
-            ActivityHelper.setPadding(holder.tv_item_situation_teacher, 1, 1, 1, 1);
-            ActivityHelper.setLeftMargin(holder.tv_item_situation_teacher, 10);
+            ViewUtil.setPadding(holder.rl_item_situation_work, 15, 15, 15, 15);
+            ViewUtil.setTextSizeLevel(holder.tv_item_situation_work_new, 3);
+            ViewUtil.setLeftMargin(holder.tv_item_situation_work_title, 5);
+            ViewUtil.setTextSizeLevel(holder.tv_item_situation_work_title, 3);
+            ViewUtil.setRightMargin(holder.tv_item_situation_work_title, 80);
+            ViewUtil.setTextSizeLevel(holder.tv_item_situation_work_answer, 3);
+            ViewUtil.setSize(holder.tv_item_situation_work_answer, 70, 30);
+            ViewUtil.setTopMargin(holder.tv_item_situation_work_from, 10);
+            ViewUtil.setTextSizeLevel(holder.tv_item_situation_work_from, 4);
+            ViewUtil.setTextSizeLevel(holder.tv_item_situation_work_time, 4);
+            ViewUtil.setTextSizeLevel(holder.tv_item_situation_work_right, 3);
+            ViewUtil.setTextSizeLevel(holder.tv_item_situation_teacher, 4);
+            ViewUtil.setPadding(holder.tv_item_situation_teacher, 1, 1, 1, 1);
+            ViewUtil.setLeftMargin(holder.tv_item_situation_teacher, 10);
             return holder;
         }
 
@@ -287,11 +288,11 @@ public class SituationWorkActivity extends BaseActivity implements SelectSubject
                     ViewGroup.LayoutParams layoutParams = holder.tv_item_situation_work_new.getLayoutParams();
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     holder.tv_item_situation_work_new.setLayoutParams(layoutParams);
-                    ActivityHelper.setPadding(holder.tv_item_situation_work_new, 3, 3, 3, 3);
+                    ViewUtil.setPadding(holder.tv_item_situation_work_new, 3, 3, 3, 3);
                 } else {
                     // The badge is collapsed by size and zero padding rather than by visibility.
-                    ActivityHelper.setSize(holder.tv_item_situation_work_new, 0, -3);
-                    ActivityHelper.setPadding(holder.tv_item_situation_work_new, 0, 0, 0, 0);
+                    ViewUtil.setSize(holder.tv_item_situation_work_new, 0, -3);
+                    ViewUtil.setPadding(holder.tv_item_situation_work_new, 0, 0, 0, 0);
                 }
 
                 // In rate mode, only "2" shows the teacher tag and opens the detail screen.
@@ -328,10 +329,10 @@ public class SituationWorkActivity extends BaseActivity implements SelectSubject
                     ViewGroup.LayoutParams layoutParams = holder.tv_item_situation_work_new.getLayoutParams();
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     holder.tv_item_situation_work_new.setLayoutParams(layoutParams);
-                    ActivityHelper.setPadding(holder.tv_item_situation_work_new, 3, 3, 3, 3);
+                    ViewUtil.setPadding(holder.tv_item_situation_work_new, 3, 3, 3, 3);
                 } else {
-                    ActivityHelper.setSize(holder.tv_item_situation_work_new, 0, -3);
-                    ActivityHelper.setPadding(holder.tv_item_situation_work_new, 0, 0, 0, 0);
+                    ViewUtil.setSize(holder.tv_item_situation_work_new, 0, -3);
+                    ViewUtil.setPadding(holder.tv_item_situation_work_new, 0, 0, 0, 0);
                 }
 
                 // "0" opens the answer screen. "1" and "2" show a status label and are not

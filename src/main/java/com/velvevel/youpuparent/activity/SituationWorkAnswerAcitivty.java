@@ -19,6 +19,7 @@ import com.velvevel.youpuparent.fragment.AnswerFragment;
 import com.velvevel.youpuparent.helper.HtmlBuilder;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -130,17 +131,17 @@ public class SituationWorkAnswerAcitivty extends BaseActivity{
     protected void initListeners() {
         setTitle(workName);
 
-        BaseActivity.screenAdapter.setPadding(ll_situation_work_answer_content,15,15,15,10);
+        ViewUtil.setPadding(ll_situation_work_answer_content,15,15,15,10);
 
-        BaseActivity.screenAdapter.setTextSizeLevel(tv_situation_work_answer_current,1);
-        BaseActivity.screenAdapter.setTextSizeLevel(tv_situation_work_answer_total,2);
+        ViewUtil.setTextSizeLevel(tv_situation_work_answer_current,1);
+        ViewUtil.setTextSizeLevel(tv_situation_work_answer_total,2);
 
-        BaseActivity.screenAdapter.setSize(tv_situation_work_answer_last,70,30);
-        BaseActivity.screenAdapter.setTextSizeLevel(tv_situation_work_answer_last,3);
+        ViewUtil.setSize(tv_situation_work_answer_last,70,30);
+        ViewUtil.setTextSizeLevel(tv_situation_work_answer_last,3);
 
-        BaseActivity.screenAdapter.setSize(tv_situation_work_answer_next,70,30);
-        BaseActivity.screenAdapter.setTextSizeLevel(tv_situation_work_answer_next,3);
-        BaseActivity.screenAdapter.setLeftMargin(tv_situation_work_answer_next,20);
+        ViewUtil.setSize(tv_situation_work_answer_next,70,30);
+        ViewUtil.setTextSizeLevel(tv_situation_work_answer_next,3);
+        ViewUtil.setLeftMargin(tv_situation_work_answer_next,20);
 
         ll_situation_work_answer_subimt.setVisibility(View.GONE);
         // Both answer-sheet grids show five items per row. The sheet itself starts hidden.

@@ -22,6 +22,7 @@ import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.bean.SituationWorkDetailBean;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -186,60 +187,60 @@ public class SituationWorkDetailActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        BaseActivity.activityHelper.setPadding(ll_situation_work_detail_content,15,15,15,15);
-        BaseActivity.activityHelper.setPadding(ll_situation_work_detail_top, 15, 15, 15, 15);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_work_detail_right,3);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_work_detail_number,1);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_work_detail_total, 3);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_work_detail_detail, 3);
-        BaseActivity.activityHelper.setMargins(tv_situation_work_detail_detail,0,10,0,20);
+        ViewUtil.setPadding(ll_situation_work_detail_content,15,15,15,15);
+        ViewUtil.setPadding(ll_situation_work_detail_top, 15, 15, 15, 15);
+        ViewUtil.setTextSizeLevel(tv_situation_work_detail_right,3);
+        ViewUtil.setTextSizeLevel(tv_situation_work_detail_number,1);
+        ViewUtil.setTextSizeLevel(tv_situation_work_detail_total, 3);
+        ViewUtil.setTextSizeLevel(tv_situation_work_detail_detail, 3);
+        ViewUtil.setMargins(tv_situation_work_detail_detail,0,10,0,20);
 
         // A ColorDrawable has no intrinsic size, and setCompoundDrawables uses the drawable's own
         // bounds. Without setBounds the swatch would be drawn at zero size. Each swatch is 10
         // scaled units square.
         ColorDrawable rightDrawable = new ColorDrawable(getResources().getColor(R.color.blue));
-        rightDrawable.setBounds(0, 0, BaseActivity.activityHelper.scaleSize(10), BaseActivity.activityHelper.scaleSize(10));
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_work_detail_card,3);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_work_detail_card_right,3);
+        rightDrawable.setBounds(0, 0, ViewUtil.scaleSize(10), ViewUtil.scaleSize(10));
+        ViewUtil.setTextSizeLevel(tv_situation_work_detail_card,3);
+        ViewUtil.setTextSizeLevel(tv_situation_work_detail_card_right,3);
         tv_situation_work_detail_card_right.setCompoundDrawables(rightDrawable, null, null, null);
-        tv_situation_work_detail_card_right.setCompoundDrawablePadding(BaseActivity.activityHelper.scaleSize(5));
+        tv_situation_work_detail_card_right.setCompoundDrawablePadding(ViewUtil.scaleSize(5));
 
         ColorDrawable wrongDrawable = new ColorDrawable(getResources().getColor(R.color.red));
-        wrongDrawable.setBounds(0, 0, BaseActivity.activityHelper.scaleSize(10), BaseActivity.activityHelper.scaleSize(10));
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_work_detail_card_wrong,3);
-        BaseActivity.activityHelper.setLeftMargin(tv_situation_work_detail_card_wrong,15);
+        wrongDrawable.setBounds(0, 0, ViewUtil.scaleSize(10), ViewUtil.scaleSize(10));
+        ViewUtil.setTextSizeLevel(tv_situation_work_detail_card_wrong,3);
+        ViewUtil.setLeftMargin(tv_situation_work_detail_card_wrong,15);
         tv_situation_work_detail_card_wrong.setCompoundDrawables(wrongDrawable, null, null, null);
-        tv_situation_work_detail_card_wrong.setCompoundDrawablePadding(BaseActivity.activityHelper.scaleSize(5));
+        tv_situation_work_detail_card_wrong.setCompoundDrawablePadding(ViewUtil.scaleSize(5));
 
         ColorDrawable halfDrawable = new ColorDrawable(getResources().getColor(R.color.yellow));
-        halfDrawable.setBounds(0, 0, BaseActivity.activityHelper.scaleSize(10), BaseActivity.activityHelper.scaleSize(10));
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_work_detail_card_half,3);
-        BaseActivity.activityHelper.setLeftMargin(tv_situation_work_detail_card_half,15);
+        halfDrawable.setBounds(0, 0, ViewUtil.scaleSize(10), ViewUtil.scaleSize(10));
+        ViewUtil.setTextSizeLevel(tv_situation_work_detail_card_half,3);
+        ViewUtil.setLeftMargin(tv_situation_work_detail_card_half,15);
         tv_situation_work_detail_card_half.setCompoundDrawables(halfDrawable, null, null, null);
-        tv_situation_work_detail_card_half.setCompoundDrawablePadding(BaseActivity.activityHelper.scaleSize(5));
+        tv_situation_work_detail_card_half.setCompoundDrawablePadding(ViewUtil.scaleSize(5));
 
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_work_detail_choice,2);
-        BaseActivity.activityHelper.setTopMargin(tv_situation_work_detail_choice,15);
-        BaseActivity.activityHelper.setRightMargin(tv_situation_work_detail_choice,5);
+        ViewUtil.setTextSizeLevel(tv_situation_work_detail_choice,2);
+        ViewUtil.setTopMargin(tv_situation_work_detail_choice,15);
+        ViewUtil.setRightMargin(tv_situation_work_detail_choice,5);
 
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_work_detail_answer, 2);
-        BaseActivity.activityHelper.setTopMargin(tv_situation_work_detail_answer, 15);
-        BaseActivity.activityHelper.setRightMargin(tv_situation_work_detail_answer,5);
+        ViewUtil.setTextSizeLevel(tv_situation_work_detail_answer, 2);
+        ViewUtil.setTopMargin(tv_situation_work_detail_answer, 15);
+        ViewUtil.setRightMargin(tv_situation_work_detail_answer,5);
 
-        BaseActivity.activityHelper.setTopMargin(iv_situation_work_detail_line1,30);
-        BaseActivity.activityHelper.setTopMargin(iv_situation_work_detail_line2,30);
+        ViewUtil.setTopMargin(iv_situation_work_detail_line1,30);
+        ViewUtil.setTopMargin(iv_situation_work_detail_line2,30);
 
         // -3 leaves the dimension unchanged
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_work_detail_button_left,3);
-        BaseActivity.activityHelper.setSize(tv_situation_work_detail_button_left, -3,40);
-        BaseActivity.activityHelper.setSize(view_situation_work_detail_button_middle,20, -3);
-        BaseActivity.activityHelper.setTextSizeLevel(tv_situation_work_detail_button_right,3);
-        BaseActivity.activityHelper.setSize(tv_situation_work_detail_button_right, -3,40);
+        ViewUtil.setTextSizeLevel(tv_situation_work_detail_button_left,3);
+        ViewUtil.setSize(tv_situation_work_detail_button_left, -3,40);
+        ViewUtil.setSize(view_situation_work_detail_button_middle,20, -3);
+        ViewUtil.setTextSizeLevel(tv_situation_work_detail_button_right,3);
+        ViewUtil.setSize(tv_situation_work_detail_button_right, -3,40);
 
-        BaseActivity.activityHelper.setBottomMargin(rv_situation_work_detail_answer,20);
+        ViewUtil.setBottomMargin(rv_situation_work_detail_answer,20);
 
-        BaseActivity.activityHelper.setSize(rv_situation_work_detail_choice, -3,50);
-        BaseActivity.activityHelper.setSize(rv_situation_work_detail_answer,-3,50);
+        ViewUtil.setSize(rv_situation_work_detail_choice, -3,50);
+        ViewUtil.setSize(rv_situation_work_detail_answer,-3,50);
 
         // Both grids lay out 5 items per row.
         rv_situation_work_detail_choice.setLayoutManager(new GridLayoutManager(this,5));
@@ -328,7 +329,7 @@ public class SituationWorkDetailActivity extends BaseActivity {
             // Height is reserved at 55 units per row of 5 items, one row more than whole rows: 0
             // items give 1 row (55), 6 give 2 rows (110), 11 give 3 rows (165).
             int rows = items.size() / 5 + 1;
-            BaseActivity.activityHelper.setSize(rv,-3,55*rows);
+            ViewUtil.setSize(rv,-3,55*rows);
         }
 
 
@@ -338,9 +339,9 @@ public class SituationWorkDetailActivity extends BaseActivity {
 
             // The 45-unit label plus the 10-unit top margin make up the 55 units per row assumed
             // in the adapter constructor.
-            BaseActivity.activityHelper.setSize(holder.label,45,45);
-            BaseActivity.activityHelper.setTextSizeLevel(holder.label,3);
-            BaseActivity.activityHelper.setTopMargin(holder.label,10);
+            ViewUtil.setSize(holder.label,45,45);
+            ViewUtil.setTextSizeLevel(holder.label,3);
+            ViewUtil.setTopMargin(holder.label,10);
             holder.label.setTextColor(getResources().getColor(R.color.white));
             holder.label.setGravity(Gravity.CENTER);
 

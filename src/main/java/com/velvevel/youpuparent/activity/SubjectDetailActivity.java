@@ -22,6 +22,7 @@ import com.velvevel.youpuparent.bean.SubjectDetailInfoBean;
 import com.velvevel.youpuparent.util.ChineseNumberUtil;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -155,11 +156,11 @@ public class SubjectDetailActivity extends BaseActivity {
         // The button was inflated with no parent, so it has no layout params. Adding it to the
         // group first gives it params before the size and margin calls below.
         radiogroup_subject_detail_tab.addView(radiobutton_subject_tab);
-        ActivityHelper.setSize(radiobutton_subject_tab, 70, 30);
-        ActivityHelper.setTextSizeLevel(radiobutton_subject_tab, 4);
+        ViewUtil.setSize(radiobutton_subject_tab, 70, 30);
+        ViewUtil.setTextSizeLevel(radiobutton_subject_tab, 4);
         // 设置单元名称
         radiobutton_subject_tab.setText(unit.getUnitname());
-        ActivityHelper.setRightMargin(radiobutton_subject_tab, 5);
+        ViewUtil.setRightMargin(radiobutton_subject_tab, 5);
         radiobutton_subject_tab.setSingleLine(true);
         radiobutton_subject_tab.setEllipsize(TextUtils.TruncateAt.MIDDLE);
 
@@ -242,56 +243,56 @@ public class SubjectDetailActivity extends BaseActivity {
     @Override
     protected void initListeners() {
         // header
-        ActivityHelper.setSize(radiogroup_subject_detail_tab, statusCode, 50);
-        ActivityHelper.setPadding(radiogroup_subject_detail_tab, 5, 0, 5, 0);
-        ActivityHelper.setSize(rl_subject_detail_row1, statusCode, 40);
-        ActivityHelper.setLeftMargin(tv_subject_detail_title, 10);
-        ActivityHelper.setTextSizeLevel(tv_subject_detail_title, 2);
-        ActivityHelper.setLeftMargin(iv_subject_detail_title_star, 20);
-        ActivityHelper.setRightMargin(rl_subject_detail_explain, 20);
-        ActivityHelper.setSize(iv_subject_detail_explain, 20, 20);
-        iv_subject_detail_explain.setMaxHeight(ActivityHelper.scaleSize(20));
+        ViewUtil.setSize(radiogroup_subject_detail_tab, statusCode, 50);
+        ViewUtil.setPadding(radiogroup_subject_detail_tab, 5, 0, 5, 0);
+        ViewUtil.setSize(rl_subject_detail_row1, statusCode, 40);
+        ViewUtil.setLeftMargin(tv_subject_detail_title, 10);
+        ViewUtil.setTextSizeLevel(tv_subject_detail_title, 2);
+        ViewUtil.setLeftMargin(iv_subject_detail_title_star, 20);
+        ViewUtil.setRightMargin(rl_subject_detail_explain, 20);
+        ViewUtil.setSize(iv_subject_detail_explain, 20, 20);
+        iv_subject_detail_explain.setMaxHeight(ViewUtil.scaleSize(20));
 
         // info
-        ActivityHelper.setTextSizeLevel(tv_subject_detail_explain, 3);
+        ViewUtil.setTextSizeLevel(tv_subject_detail_explain, 3);
 
         // chart
-        ActivityHelper.setSize(ll_subject_detail_chart, statusCode, 200);
-        chart_subject_detail.setExtraRightOffset(ActivityHelper.scaleSize(15));
-        chart_subject_detail.setExtraBottomOffset(ActivityHelper.scaleSize(5));
+        ViewUtil.setSize(ll_subject_detail_chart, statusCode, 200);
+        chart_subject_detail.setExtraRightOffset(ViewUtil.scaleSize(15));
+        chart_subject_detail.setExtraBottomOffset(ViewUtil.scaleSize(5));
 
         // row2
-        ActivityHelper.setSize(ll_subject_detail_row2, statusCode, 100);
+        ViewUtil.setSize(ll_subject_detail_row2, statusCode, 100);
         //left
-        ActivityHelper.setSize(ll_subject_detail_row2_left, statusCode, 40);
-        ActivityHelper.setTextSizeLevel(tv_subject_detail_row2_left, 3);
-        ActivityHelper.setSize(iv_subject_detail_row2_left, 20, 5);
-        ActivityHelper.setSize(tv_subject_detail_row2_left_rate, statusCode, 60);
-        ActivityHelper.setTextSizeLevel(tv_subject_detail_row2_left_rate, 42);
+        ViewUtil.setSize(ll_subject_detail_row2_left, statusCode, 40);
+        ViewUtil.setTextSizeLevel(tv_subject_detail_row2_left, 3);
+        ViewUtil.setSize(iv_subject_detail_row2_left, 20, 5);
+        ViewUtil.setSize(tv_subject_detail_row2_left_rate, statusCode, 60);
+        ViewUtil.setTextSizeLevel(tv_subject_detail_row2_left_rate, 42);
 
         //right
-        ActivityHelper.setSize(ll_subject_detail_row2_right, statusCode, 40);
-        ActivityHelper.setTextSizeLevel(tv_subject_detail_row2_right, 3);
-        ActivityHelper.setSize(iv_subject_detail_row2_right, 20, 5);
-        ActivityHelper.setSize(ll_subject_detail_row2_right_rate, statusCode, 60);
-        ActivityHelper.setTextSizeLevel(tv_subject_detail_row2_right_today, 4);
-        ActivityHelper.setSize(tv_subject_detail_row2_right_rate, statusCode, 60);
-        ActivityHelper.setTextSizeLevel(tv_subject_detail_row2_right_rate, 42);
+        ViewUtil.setSize(ll_subject_detail_row2_right, statusCode, 40);
+        ViewUtil.setTextSizeLevel(tv_subject_detail_row2_right, 3);
+        ViewUtil.setSize(iv_subject_detail_row2_right, 20, 5);
+        ViewUtil.setSize(ll_subject_detail_row2_right_rate, statusCode, 60);
+        ViewUtil.setTextSizeLevel(tv_subject_detail_row2_right_today, 4);
+        ViewUtil.setSize(tv_subject_detail_row2_right_rate, statusCode, 60);
+        ViewUtil.setTextSizeLevel(tv_subject_detail_row2_right_rate, 42);
 
         // row3
-        ActivityHelper.setSize(ll_subject_detail_row3, statusCode, 50);
-        ActivityHelper.setTextSizeLevel(tv_subject_detail_finshing_rate, 2);
-        ActivityHelper.setTextSizeLevel(tv_subject_detail_finshing_rate_number, 2);
-        ActivityHelper.setLeftMargin(iv_subject_detail_finishing_blue_ring, 20);
-        ActivityHelper.setRightMargin(iv_subject_detail_finishing_blue_ring, 7);
+        ViewUtil.setSize(ll_subject_detail_row3, statusCode, 50);
+        ViewUtil.setTextSizeLevel(tv_subject_detail_finshing_rate, 2);
+        ViewUtil.setTextSizeLevel(tv_subject_detail_finshing_rate_number, 2);
+        ViewUtil.setLeftMargin(iv_subject_detail_finishing_blue_ring, 20);
+        ViewUtil.setRightMargin(iv_subject_detail_finishing_blue_ring, 7);
         // row4
-        ActivityHelper.setSize(ll_subject_detail_row4, statusCode, 70);
-        ActivityHelper.setTextSizeLevel(tv_subject_detail_row4_right, 1);
-        ActivityHelper.setPadding(ll_subject_detail_number, 15, 10, 15, 0);
+        ViewUtil.setSize(ll_subject_detail_row4, statusCode, 70);
+        ViewUtil.setTextSizeLevel(tv_subject_detail_row4_right, 1);
+        ViewUtil.setPadding(ll_subject_detail_number, 15, 10, 15, 0);
 
         //设置圆角
         GradientDrawable gradientDrawable = (GradientDrawable) tv_subject_detail_row4_right.getBackground();
-        gradientDrawable.setCornerRadius(ActivityHelper.scaleSize(25));
+        gradientDrawable.setCornerRadius(ViewUtil.scaleSize(25));
         tv_subject_detail_row4_right.setBackgroundDrawable(gradientDrawable);
     }
     @Bind(R.id.radiogroup_subject_detail_tab)

@@ -15,6 +15,7 @@ import butterknife.Bind;
 
 import com.velvevel.youpuparent.BaseFragment;
 import com.velvevel.youpuparent.R;
+import com.velvevel.youpuparent.util.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,18 +130,18 @@ public class AnswerFragment extends BaseFragment {
 
     @Override
     protected void initViewData(View view) {
-        BaseFragment.ViewUtil.setMargins(rl_answer_fragment_title,0,5,0,0);
+        ViewUtil.setMargins(rl_answer_fragment_title,0,5,0,0);
 
-        BaseFragment.ViewUtil.setSize(tv_answer_fragment_title,100,40);
-        BaseFragment.ViewUtil.setMargins(tv_answer_fragment_title, 0, 3, 0, 0);
+        ViewUtil.setSize(tv_answer_fragment_title,100,40);
+        ViewUtil.setMargins(tv_answer_fragment_title, 0, 3, 0, 0);
 
-        BaseFragment.ViewUtil.setImageSize(iv_answer_fragment_clock, 22);
-        BaseFragment.ViewUtil.setRightMargin(iv_answer_fragment_clock, 5);
+        ViewUtil.setImageSize(iv_answer_fragment_clock, 22);
+        ViewUtil.setRightMargin(iv_answer_fragment_clock, 5);
 
-        BaseFragment.ViewUtil.setTextSizeLevel(tv_answer_fragment_clock, 23);
+        ViewUtil.setTextSizeLevel(tv_answer_fragment_clock, 23);
 
         createCheckBoxListener();
-        BaseFragment.ViewUtil.setTopMargin(web_answer_fragment,10);
+        ViewUtil.setTopMargin(web_answer_fragment,10);
     }
 
     @Override

@@ -14,6 +14,7 @@ import butterknife.Bind;
 
 import com.velvevel.youpuparent.BaseFragment;
 import com.velvevel.youpuparent.R;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.lidroid.xutils.BitmapUtils;
 
 import java.util.ArrayList;
@@ -108,20 +109,20 @@ public class AnswerRecodeFragment extends BaseFragment {
     @Override
     protected void initViewData(View rootView) {
         // 设置各控件的边距与字号
-        BaseFragment.viewUtil.setPadding(tv_answer_record_topic,10,3,10,3);
-        BaseFragment.viewUtil.setTextSizeLevel(tv_answer_record_topic,3);
-        BaseFragment.viewUtil.setMargins(webview_answer_record_question,0,10,0,15);
-        BaseFragment.viewUtil.setPadding(tv_answer_record_answer,10,3,10,3);
-        BaseFragment.viewUtil.setTextSizeLevel(tv_answer_record_answer,3);
-        BaseFragment.viewUtil.setMargins(ll_answer_record_time,0,10,0,15);
-        BaseFragment.viewUtil.setTextSizeLevel(tv_answer_record_time,4);
-        BaseFragment.viewUtil.setTextSizeLevel(tv_answer_record_number,4);
-        BaseFragment.viewUtil.setPadding(tv_answer_record_analyze,10,3,10,3);
-        BaseFragment.viewUtil.setTextSizeLevel(tv_answer_record_analyze,3);
-        BaseFragment.viewUtil.setTextSizeLevel(tv_answer_record_right,4);
-        BaseFragment.viewUtil.setMargins(webview_answer_record_analyze,0,10,0,15);
+        ViewUtil.setPadding(tv_answer_record_topic,10,3,10,3);
+        ViewUtil.setTextSizeLevel(tv_answer_record_topic,3);
+        ViewUtil.setMargins(webview_answer_record_question,0,10,0,15);
+        ViewUtil.setPadding(tv_answer_record_answer,10,3,10,3);
+        ViewUtil.setTextSizeLevel(tv_answer_record_answer,3);
+        ViewUtil.setMargins(ll_answer_record_time,0,10,0,15);
+        ViewUtil.setTextSizeLevel(tv_answer_record_time,4);
+        ViewUtil.setTextSizeLevel(tv_answer_record_number,4);
+        ViewUtil.setPadding(tv_answer_record_analyze,10,3,10,3);
+        ViewUtil.setTextSizeLevel(tv_answer_record_analyze,3);
+        ViewUtil.setTextSizeLevel(tv_answer_record_right,4);
+        ViewUtil.setMargins(webview_answer_record_analyze,0,10,0,15);
         initCheckBoxes();
-        BaseFragment.viewUtil.setTextSizeLevel(tv_answer_record_index,3);
+        ViewUtil.setTextSizeLevel(tv_answer_record_index,3);
     }
 
     /**初始化所有复选框
@@ -139,12 +140,12 @@ public class AnswerRecodeFragment extends BaseFragment {
         checkBoxes.add(cb_test_f);
         checkBoxes.add(cb_test_g);
         // 设置ll_answer距离Top为10,bottom为10
-        BaseFragment.viewUtil.setPadding(ll_answer,0,10,0,10);
+        ViewUtil.setPadding(ll_answer,0,10,0,10);
         for(CheckBox checkBox:checkBoxes){
             // 设置CheckBox宽高都为50
-            BaseFragment.viewUtil.setSize(checkBox,50,50);
+            ViewUtil.setSize(checkBox,50,50);
             // 设置CheckBox字号等级为1
-            BaseFragment.viewUtil.setTextSizeLevel(checkBox,1);
+            ViewUtil.setTextSizeLevel(checkBox,1);
             // 设置CheckBox不可用
             checkBox.setEnabled(false);
         }

@@ -15,6 +15,7 @@ import com.velvevel.youpuparent.BaseFragment;
 import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.activity.PointLearnRecordActivity;
 import com.velvevel.youpuparent.bean.ResultmapBean;
+import com.velvevel.youpuparent.util.ViewUtil;
 
 import java.util.List;
 
@@ -75,14 +76,14 @@ public class PointHistoryStateFragment extends BaseFragment implements PointLear
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
 
-                FragmentHelper.setPadding(holder.ll_item_point_history, 0, 5, 0, 5);
-                FragmentHelper.setImageSize(holder.iv_item_point_history_star1, 20);
-                FragmentHelper.setImageSize(holder.iv_item_point_history_star2, 20);
-                FragmentHelper.setMargins(holder.iv_item_point_history_star2, 5, 0, 5, 0);
-                FragmentHelper.setImageSize(holder.iv_item_point_history_star3, 20);
+                ViewUtil.setPadding(holder.ll_item_point_history, 0, 5, 0, 5);
+                ViewUtil.setImageSize(holder.iv_item_point_history_star1, 20);
+                ViewUtil.setImageSize(holder.iv_item_point_history_star2, 20);
+                ViewUtil.setMargins(holder.iv_item_point_history_star2, 5, 0, 5, 0);
+                ViewUtil.setImageSize(holder.iv_item_point_history_star3, 20);
 
-                FragmentHelper.setTextSizeLevel(holder.tv_item_point_history_day, 4);
-                FragmentHelper.setTextSizeLevel(holder.tv_item_point_history_time, 4);
+                ViewUtil.setTextSizeLevel(holder.tv_item_point_history_day, 4);
+                ViewUtil.setTextSizeLevel(holder.tv_item_point_history_time, 4);
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }

@@ -25,6 +25,7 @@ import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
 import com.velvevel.youpuparent.util.StringUtils2;
 import com.velvevel.youpuparent.util.SwipeDetector;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -110,27 +111,27 @@ public class PointWrongRecordFragment extends BaseFragment {
 
     @Override
     protected void initViewData(View rootView) {
-        BaseFragment.screenAdapter.setPadding(tv_point_wrong_record_topic, 10, 3, 10, 3);
-        BaseFragment.screenAdapter.setTextSizeLevel(tv_point_wrong_record_topic, 3);
+        ViewUtil.setPadding(tv_point_wrong_record_topic, 10, 3, 10, 3);
+        ViewUtil.setTextSizeLevel(tv_point_wrong_record_topic, 3);
 
-        BaseFragment.screenAdapter.setMargins(webview_point_wrong_record_question, 0, 10, 0, 15);
+        ViewUtil.setMargins(webview_point_wrong_record_question, 0, 10, 0, 15);
 
-        BaseFragment.screenAdapter.setPadding(tv_point_wrong_record_answer, 10, 3, 10, 3);
-        BaseFragment.screenAdapter.setTextSizeLevel(tv_point_wrong_record_answer, 3);
+        ViewUtil.setPadding(tv_point_wrong_record_answer, 10, 3, 10, 3);
+        ViewUtil.setTextSizeLevel(tv_point_wrong_record_answer, 3);
 
-        BaseFragment.screenAdapter.setMargins(ll_point_wrong_record_time, 0, 10, 0, 15);
+        ViewUtil.setMargins(ll_point_wrong_record_time, 0, 10, 0, 15);
 
-        BaseFragment.screenAdapter.setTextSizeLevel(tv_point_wrong_record_time, 4);//时间标题
-        BaseFragment.screenAdapter.setTextSizeLevel(tv_point_wrong_record_number, 4);//时间内容
+        ViewUtil.setTextSizeLevel(tv_point_wrong_record_time, 4);//时间标题
+        ViewUtil.setTextSizeLevel(tv_point_wrong_record_number, 4);//时间内容
 
-        BaseFragment.screenAdapter.setPadding(tv_point_wrong_record_analyze, 10, 3, 10, 3);
-        BaseFragment.screenAdapter.setTextSizeLevel(tv_point_wrong_record_analyze, 3);
-        BaseFragment.screenAdapter.setTextSizeLevel(tv_point_wrong_record_right, 4);
+        ViewUtil.setPadding(tv_point_wrong_record_analyze, 10, 3, 10, 3);
+        ViewUtil.setTextSizeLevel(tv_point_wrong_record_analyze, 3);
+        ViewUtil.setTextSizeLevel(tv_point_wrong_record_right, 4);
 
-        BaseFragment.screenAdapter.setMargins(webview_point_wrong_record_analyze, 0, 10, 0, 15);
+        ViewUtil.setMargins(webview_point_wrong_record_analyze, 0, 10, 0, 15);
 
-        BaseFragment.screenAdapter.setPadding(ll_answer, 0, 10, 0, 10);
-        BaseFragment.screenAdapter.setTextSizeLevel(tv_point_wrong_record_index, 3);
+        ViewUtil.setPadding(ll_answer, 0, 10, 0, 10);
+        ViewUtil.setTextSizeLevel(tv_point_wrong_record_index, 3);
         checkBoxes = new ArrayList<>();
         checkBoxes.add(cb_test_a);//        A答案选择
         checkBoxes.add(cb_test_b);
@@ -141,8 +142,8 @@ public class PointWrongRecordFragment extends BaseFragment {
         checkBoxes.add(cb_test_g);
         for (CheckBox cb : checkBoxes) {
 
-            BaseFragment.screenAdapter.setSize(cb,30,30);
-            BaseFragment.screenAdapter.setTextSizeLevel(cb,3);
+            ViewUtil.setSize(cb,30,30);
+            ViewUtil.setTextSizeLevel(cb,3);
         }
         for (CheckBox cb : checkBoxes) {
             cb.setClickable(false);

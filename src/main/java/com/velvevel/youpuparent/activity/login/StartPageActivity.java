@@ -14,6 +14,7 @@ import com.velvevel.youpuparent.BaseActivity;
 import com.velvevel.youpuparent.GlobalState;
 import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.util.PreferencesUtil;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.velvevel.youpuparent.widget.CommonDialog;
 import com.tendcloud.tenddata.TCAgent;
 
@@ -95,7 +96,7 @@ public class StartPageActivity extends BaseActivity {
 		linearLayoutParamsLogin.height= setdp(45);
 		tv_login_start.setLayoutParams(linearLayoutParamsLogin);
 		
-		BaseActivity.activityHelper.setTextSizeLevel(tv_login_start, 1);
+		ViewUtil.setTextSizeLevel(tv_login_start, 1);
 	}
 
 	@Override

@@ -18,6 +18,7 @@ import com.velvevel.youpuparent.bean.MessageListBean;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
 import com.velvevel.youpuparent.util.StringUtils2;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.velvevel.youpuparent.widget.RoundImageView;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -129,15 +130,15 @@ public class MessageCenterAcitvity extends BaseActivity {
         holder = (ViewHolder) convertView.getTag();
       }
       // Sizes and margins are applied on every call, recycled rows included.
-      BaseActivity.activityHelper.setMargins(holder.rl_item_message, 20, 10, 0, 10);
-      BaseActivity.activityHelper.setSize(holder.iv_item_message_icon, 40, 40);
-      holder.iv_item_message_icon.setMaxHeight(BaseActivity.activityHelper.scaleSize(40));
+      ViewUtil.setMargins(holder.rl_item_message, 20, 10, 0, 10);
+      ViewUtil.setSize(holder.iv_item_message_icon, 40, 40);
+      holder.iv_item_message_icon.setMaxHeight(ViewUtil.scaleSize(40));
 
-      BaseActivity.activityHelper.setLeftMargin(holder.tv_item_message_username, 20);
-      BaseActivity.activityHelper.setTextSizeLevel(holder.tv_item_message_username, 2);
+      ViewUtil.setLeftMargin(holder.tv_item_message_username, 20);
+      ViewUtil.setTextSizeLevel(holder.tv_item_message_username, 2);
 
-      BaseActivity.activityHelper.setTopMargin(holder.tv_item_message_content, 5);
-      BaseActivity.activityHelper.setTextSizeLevel(holder.tv_item_message_content, 3);
+      ViewUtil.setTopMargin(holder.tv_item_message_content, 5);
+      ViewUtil.setTextSizeLevel(holder.tv_item_message_content, 3);
 
       final MessageListBean.Messages message = messages.get(position);
 

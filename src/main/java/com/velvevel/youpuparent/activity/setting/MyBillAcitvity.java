@@ -18,6 +18,7 @@ import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.bean.BillsBean;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -122,16 +123,16 @@ public class MyBillAcitvity extends BaseActivity {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
             // Sizing is reapplied on every call, so recycled rows get the same layout as new ones.
-            ActivityHelper.setPadding(viewHolder.rl_item_bill, 20, 0, 20, 0);
-            ActivityHelper.setTextSizeLevel(viewHolder.tv_item_bill_title, 2);
-            ActivityHelper.setMargins(viewHolder.tv_item_bill_title, 0, 10, 0, 5);
-            ActivityHelper.setTextSizeLevel(viewHolder.tv_item_bill_content, 4);
-            ActivityHelper.setMargins(viewHolder.tv_item_bill_content, 0, 0, 0, 10);
-            viewHolder.iv_item_bill_icon.setMaxHeight(ActivityHelper.scaleSize(15));
-            ActivityHelper.setSize(viewHolder.iv_item_bill_icon, 15, 15);
-            ActivityHelper.setTextSizeLevel(viewHolder.tv_item_bill_number, 3);
-            ActivityHelper.setTextSizeLevel(viewHolder.tv_item_bill_time, 4);
-            ActivityHelper.setTopMargin(viewHolder.tv_item_bill_time, 2);
+            ViewUtil.setPadding(viewHolder.rl_item_bill, 20, 0, 20, 0);
+            ViewUtil.setTextSizeLevel(viewHolder.tv_item_bill_title, 2);
+            ViewUtil.setMargins(viewHolder.tv_item_bill_title, 0, 10, 0, 5);
+            ViewUtil.setTextSizeLevel(viewHolder.tv_item_bill_content, 4);
+            ViewUtil.setMargins(viewHolder.tv_item_bill_content, 0, 0, 0, 10);
+            viewHolder.iv_item_bill_icon.setMaxHeight(ViewUtil.scaleSize(15));
+            ViewUtil.setSize(viewHolder.iv_item_bill_icon, 15, 15);
+            ViewUtil.setTextSizeLevel(viewHolder.tv_item_bill_number, 3);
+            ViewUtil.setTextSizeLevel(viewHolder.tv_item_bill_time, 4);
+            ViewUtil.setTopMargin(viewHolder.tv_item_bill_time, 2);
 
             BillsBean.Result bill = billList.get(position);
             viewHolder.tv_item_bill_title.setText(bill.getNote());

@@ -39,6 +39,7 @@ import com.velvevel.youpuparent.bean.UserInfoBean;
 import com.velvevel.youpuparent.util.ByteEncoder;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.velvevel.youpuparent.widget.RoundImageView;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -196,46 +197,46 @@ public class PersonalInformation extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        BaseActivity.ActivityHelper.setSize(rl_person_info_head, statusCode, 130);//头部
-        BaseActivity.ActivityHelper.setImageSize(iv_personal_info_head_icon, 70);
-        BaseActivity.ActivityHelper.setTextSizeLevel(tv_person_info_nickname, 2);
-        BaseActivity.ActivityHelper.setTopMargin(tv_person_info_nickname, 10);
-        BaseActivity.ActivityHelper.setTextSizeLevel(tv_person_info_modify_nickname, 3);
-        BaseActivity.ActivityHelper.setRightMargin(tv_person_info_modify_nickname, 10);
+        ViewUtil.setSize(rl_person_info_head, statusCode, 130);//头部
+        ViewUtil.setImageSize(iv_personal_info_head_icon, 70);
+        ViewUtil.setTextSizeLevel(tv_person_info_nickname, 2);
+        ViewUtil.setTopMargin(tv_person_info_nickname, 10);
+        ViewUtil.setTextSizeLevel(tv_person_info_modify_nickname, 3);
+        ViewUtil.setRightMargin(tv_person_info_modify_nickname, 10);
         //基本信息
-        BaseActivity.ActivityHelper.setTopMargin(ll_person_info_base_info, 15);
-        BaseActivity.ActivityHelper.setPadding(ll_person_info_base_info, 15, 0, 0, 0);
-        BaseActivity.ActivityHelper.setSize(tv_person_info_base_info, statusCode, 50);
-        BaseActivity.ActivityHelper.setTextSizeLevel(tv_person_info_base_info, 1);
-        BaseActivity.ActivityHelper.setPadding(ll_person_info_base_info_content, 20, 0, 0, 0);
+        ViewUtil.setTopMargin(ll_person_info_base_info, 15);
+        ViewUtil.setPadding(ll_person_info_base_info, 15, 0, 0, 0);
+        ViewUtil.setSize(tv_person_info_base_info, statusCode, 50);
+        ViewUtil.setTextSizeLevel(tv_person_info_base_info, 1);
+        ViewUtil.setPadding(ll_person_info_base_info_content, 20, 0, 0, 0);
         //用户名
-        BaseActivity.ActivityHelper.setSize(rl_person_info_username, statusCode, 50);
-        BaseActivity.ActivityHelper.setTextSizeLevel(tv_preson_info_username, 2);
-        BaseActivity.ActivityHelper.setTextSizeLevel(tv_person_info_username2, 2);
-        BaseActivity.ActivityHelper.setRightMargin(tv_person_info_username2, 30);
+        ViewUtil.setSize(rl_person_info_username, statusCode, 50);
+        ViewUtil.setTextSizeLevel(tv_preson_info_username, 2);
+        ViewUtil.setTextSizeLevel(tv_person_info_username2, 2);
+        ViewUtil.setRightMargin(tv_person_info_username2, 30);
         //性别
-        BaseActivity.ActivityHelper.setSize(rl_person_info_gender, statusCode, 50);
-        BaseActivity.ActivityHelper.setTextSizeLevel(tv_preson_info_gender, 2);
-        BaseActivity.ActivityHelper.setTextSizeLevel(tv_person_info_gender2, 2);
-        BaseActivity.ActivityHelper.setRightMargin(tv_person_info_gender2, 30);
-        BaseActivity.ActivityHelper.setRightMargin(iv_person_info_gender, 15);
-        iv_person_info_gender.setMaxHeight(BaseActivity.ActivityHelper.scaleSize(15));
+        ViewUtil.setSize(rl_person_info_gender, statusCode, 50);
+        ViewUtil.setTextSizeLevel(tv_preson_info_gender, 2);
+        ViewUtil.setTextSizeLevel(tv_person_info_gender2, 2);
+        ViewUtil.setRightMargin(tv_person_info_gender2, 30);
+        ViewUtil.setRightMargin(iv_person_info_gender, 15);
+        iv_person_info_gender.setMaxHeight(ViewUtil.scaleSize(15));
 
         //所在地区
-        BaseActivity.ActivityHelper.setSize(rl_person_info_area, statusCode, 50);
-        BaseActivity.ActivityHelper.setTextSizeLevel(tv_preson_info_area, 2);
-        BaseActivity.ActivityHelper.setTextSizeLevel(tv_person_info_area2, 2);
-        BaseActivity.ActivityHelper.setRightMargin(tv_person_info_area2, 30);
-        BaseActivity.ActivityHelper.setRightMargin(iv_person_info_area, 15);
-        iv_person_info_area.setMaxHeight(BaseActivity.ActivityHelper.scaleSize(15));
+        ViewUtil.setSize(rl_person_info_area, statusCode, 50);
+        ViewUtil.setTextSizeLevel(tv_preson_info_area, 2);
+        ViewUtil.setTextSizeLevel(tv_person_info_area2, 2);
+        ViewUtil.setRightMargin(tv_person_info_area2, 30);
+        ViewUtil.setRightMargin(iv_person_info_area, 15);
+        iv_person_info_area.setMaxHeight(ViewUtil.scaleSize(15));
         //账号设置
-        BaseActivity.ActivityHelper.setSize(rl_person_info_account_setting, statusCode, 50);
-        BaseActivity.ActivityHelper.setTextSizeLevel(tv_person_info_account_setting, 2);
-        BaseActivity.ActivityHelper.setLeftMargin(tv_person_info_account_setting, 15);
-        BaseActivity.ActivityHelper.setTextSizeLevel(tv_person_info_account_setting2, 2);
-        BaseActivity.ActivityHelper.setRightMargin(tv_person_info_account_setting2, 30);
-        BaseActivity.ActivityHelper.setRightMargin(iv_person_info_account_setting, 15);
-        iv_person_info_account_setting.setMaxHeight(BaseActivity.ActivityHelper.scaleSize(15));
+        ViewUtil.setSize(rl_person_info_account_setting, statusCode, 50);
+        ViewUtil.setTextSizeLevel(tv_person_info_account_setting, 2);
+        ViewUtil.setLeftMargin(tv_person_info_account_setting, 15);
+        ViewUtil.setTextSizeLevel(tv_person_info_account_setting2, 2);
+        ViewUtil.setRightMargin(tv_person_info_account_setting2, 30);
+        ViewUtil.setRightMargin(iv_person_info_account_setting, 15);
+        iv_person_info_account_setting.setMaxHeight(ViewUtil.scaleSize(15));
         //弹窗
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -15,6 +15,7 @@ import com.velvevel.youpuparent.activity.setting.settingcenter.AboutUsActivity;
 import com.velvevel.youpuparent.activity.setting.settingcenter.SuggestionAcitivty;
 import com.velvevel.youpuparent.activity.setting.settingcenter.UserAgreementActivity;
 import com.velvevel.youpuparent.helper.LoginHelper;
+import com.velvevel.youpuparent.util.ViewUtil;
 
 public class SettingCenterActivity extends BaseActivity {
 
@@ -69,44 +70,44 @@ public class SettingCenterActivity extends BaseActivity {
     @Override
     protected void initListeners() {
 
-        ActivityHelper.setPadding(ll_setting_center_list, 20, 0, 20, 0);
+        ViewUtil.setPadding(ll_setting_center_list, 20, 0, 20, 0);
         // The five rows share the same size call, icon cap of 20, text level 2 and left margin 10
         // so they line up; change them together.
-        ActivityHelper.setSize(ll_setting_center_feedback, statusCode, 50);
-        iv_setting_center_feedback.setMaxHeight(ActivityHelper.scaleSize(20));
+        ViewUtil.setSize(ll_setting_center_feedback, statusCode, 50);
+        iv_setting_center_feedback.setMaxHeight(ViewUtil.scaleSize(20));
 
-        ActivityHelper.setTextSizeLevel(tv_setting_center_feedback, 2);
-        ActivityHelper.setLeftMargin(tv_setting_center_feedback, 10);
+        ViewUtil.setTextSizeLevel(tv_setting_center_feedback, 2);
+        ViewUtil.setLeftMargin(tv_setting_center_feedback, 10);
 
-        ActivityHelper.setSize(ll_setting_center_update, statusCode, 50);
-        iv_setting_center_update.setMaxHeight(ActivityHelper.scaleSize(20));
+        ViewUtil.setSize(ll_setting_center_update, statusCode, 50);
+        iv_setting_center_update.setMaxHeight(ViewUtil.scaleSize(20));
 
-        ActivityHelper.setTextSizeLevel(tv_setting_center_update, 2);
-        ActivityHelper.setLeftMargin(tv_setting_center_update, 10);
+        ViewUtil.setTextSizeLevel(tv_setting_center_update, 2);
+        ViewUtil.setLeftMargin(tv_setting_center_update, 10);
 
-        ActivityHelper.setSize(ll_setting_center_munual, statusCode, 50);
-        iv_setting_center_munual.setMaxHeight(ActivityHelper.scaleSize(20));
+        ViewUtil.setSize(ll_setting_center_munual, statusCode, 50);
+        iv_setting_center_munual.setMaxHeight(ViewUtil.scaleSize(20));
 
-        ActivityHelper.setTextSizeLevel(tv_setting_center_munual, 2);
-        ActivityHelper.setLeftMargin(tv_setting_center_munual, 10);
+        ViewUtil.setTextSizeLevel(tv_setting_center_munual, 2);
+        ViewUtil.setLeftMargin(tv_setting_center_munual, 10);
 
-        ActivityHelper.setSize(ll_setting_center_about_us, statusCode, 50);
-        iv_setting_center_about_us.setMaxHeight(ActivityHelper.scaleSize(20));
+        ViewUtil.setSize(ll_setting_center_about_us, statusCode, 50);
+        iv_setting_center_about_us.setMaxHeight(ViewUtil.scaleSize(20));
 
-        ActivityHelper.setTextSizeLevel(tv_setting_center_about_us, 2);
-        ActivityHelper.setLeftMargin(tv_setting_center_about_us, 10);
+        ViewUtil.setTextSizeLevel(tv_setting_center_about_us, 2);
+        ViewUtil.setLeftMargin(tv_setting_center_about_us, 10);
 
-        ActivityHelper.setSize(ll_setting_center_copyright, statusCode, 50);
-        iv_setting_center_copyright.setMaxHeight(ActivityHelper.scaleSize(20));
+        ViewUtil.setSize(ll_setting_center_copyright, statusCode, 50);
+        iv_setting_center_copyright.setMaxHeight(ViewUtil.scaleSize(20));
 
-        ActivityHelper.setTextSizeLevel(tv_setting_center_copyright, 2);
-        ActivityHelper.setLeftMargin(tv_setting_center_copyright, 10);
+        ViewUtil.setTextSizeLevel(tv_setting_center_copyright, 2);
+        ViewUtil.setLeftMargin(tv_setting_center_copyright, 10);
 
         // Logout gets margins 10 on each side and 50 below, with the same size call as the rows
         // and text level 1.
-        ActivityHelper.setMargins(tv_setting_center_logout, 10,0,10,50);
-        ActivityHelper.setSize(tv_setting_center_logout, statusCode, 50);
-        ActivityHelper.setTextSizeLevel(tv_setting_center_logout, 1);
+        ViewUtil.setMargins(tv_setting_center_logout, 10,0,10,50);
+        ViewUtil.setSize(tv_setting_center_logout, statusCode, 50);
+        ViewUtil.setTextSizeLevel(tv_setting_center_logout, 1);
     }
 
     /**

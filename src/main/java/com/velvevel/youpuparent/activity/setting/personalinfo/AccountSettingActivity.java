@@ -24,6 +24,7 @@ import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.activity.login.BindPhoneNewActivity;
 import com.velvevel.youpuparent.bean.BindingCommBean;
 import com.velvevel.youpuparent.util.GsonUtil;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -146,77 +147,77 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
     @Override
     protected void initListeners() {
         // 适配用户名RL控件到指定大小
-        ActivityHelper.setSize(rl_account_setting_username,statusCode,50);
+        ViewUtil.setSize(rl_account_setting_username,statusCode,50);
         // 距上边框宽度
-        ActivityHelper.setTopMargin(rl_account_setting_username,20);
+        ViewUtil.setTopMargin(rl_account_setting_username,20);
         // 设置用户名TV控件到指定宽度
-        ActivityHelper.setTextSizeLevel(tv_account_setting_username,2);
+        ViewUtil.setTextSizeLevel(tv_account_setting_username,2);
         // 距左边框宽度
-        ActivityHelper.setLeftMargin(tv_account_setting_username,20);
+        ViewUtil.setLeftMargin(tv_account_setting_username,20);
         // 设置用户名2TV控件到指定宽度
-        ActivityHelper.setTextSizeLevel(tv_account_setting_username2,2);
+        ViewUtil.setTextSizeLevel(tv_account_setting_username2,2);
         // 距右边框宽度
-        ActivityHelper.setRightMargin(tv_account_setting_username2,35);
+        ViewUtil.setRightMargin(tv_account_setting_username2,35);
         // 适配修改密码RL控件到指定大小
-        ActivityHelper.setSize(rl_account_setting_pwd,statusCode,50);
+        ViewUtil.setSize(rl_account_setting_pwd,statusCode,50);
         // 距上边框宽度
-        ActivityHelper.setTopMargin(rl_account_setting_pwd,20);
+        ViewUtil.setTopMargin(rl_account_setting_pwd,20);
         // 设置修改密码TV控件到指定宽度
-        ActivityHelper.setTextSizeLevel(tv_account_setting_pwd,2);
+        ViewUtil.setTextSizeLevel(tv_account_setting_pwd,2);
         // 距左边框宽度
-        ActivityHelper.setLeftMargin(tv_account_setting_pwd,20);
+        ViewUtil.setLeftMargin(tv_account_setting_pwd,20);
         // 设置修改密码箭头IV控件到指定大小
-        iv_account_setting_pwd.setMaxHeight(ActivityHelper.scaleSize(15));
+        iv_account_setting_pwd.setMaxHeight(ViewUtil.scaleSize(15));
         // 设置距底部宽度
-        ActivityHelper.setBottomMargin(iv_account_setting_pwd,15);
+        ViewUtil.setBottomMargin(iv_account_setting_pwd,15);
         // 适配绑定手机RL控件到指定大小
-        ActivityHelper.setSize(rl_account_setting_phone, statusCode, 50);
+        ViewUtil.setSize(rl_account_setting_phone, statusCode, 50);
         // 距上边框宽度
-        ActivityHelper.setTopMargin(rl_account_setting_phone,20);
+        ViewUtil.setTopMargin(rl_account_setting_phone,20);
         // 设置绑定手机号TV控件到指定宽度
-        ActivityHelper.setTextSizeLevel(tv_account_setting_phone,2);
+        ViewUtil.setTextSizeLevel(tv_account_setting_phone,2);
         // 距左边框宽度
-        ActivityHelper.setLeftMargin(tv_account_setting_phone,20);
+        ViewUtil.setLeftMargin(tv_account_setting_phone,20);
         // 设置绑定手机号2TV控件到指定宽度
-        ActivityHelper.setTextSizeLevel(tv_account_setting_phone2,2);
+        ViewUtil.setTextSizeLevel(tv_account_setting_phone2,2);
         // 距右边框宽度
-        ActivityHelper.setRightMargin(tv_account_setting_phone2,35);
+        ViewUtil.setRightMargin(tv_account_setting_phone2,35);
         // 设置绑定手机箭头IV控件到指定大小
-        iv_account_setting_phone.setMaxHeight(ActivityHelper.scaleSize(15));
+        iv_account_setting_phone.setMaxHeight(ViewUtil.scaleSize(15));
         // 设置距底部宽度
-        ActivityHelper.setBottomMargin(iv_account_setting_phone, 15);
+        ViewUtil.setBottomMargin(iv_account_setting_phone, 15);
         // 适配绑定QQ号RL控件到指定大小
-        ActivityHelper.setSize(rl_account_setting_qq, statusCode, 50);
+        ViewUtil.setSize(rl_account_setting_qq, statusCode, 50);
         // 距上边框宽度
-        ActivityHelper.setTopMargin(rl_account_setting_qq,20);
+        ViewUtil.setTopMargin(rl_account_setting_qq,20);
         // 设置绑定QQ号TV控件到指定宽度
-        ActivityHelper.setTextSizeLevel(tv_account_setting_qq,2);
+        ViewUtil.setTextSizeLevel(tv_account_setting_qq,2);
         // 距左边框宽度
-        ActivityHelper.setLeftMargin(tv_account_setting_qq,20);
+        ViewUtil.setLeftMargin(tv_account_setting_qq,20);
         // 设置绑定QQ号2TV控件到指定宽度
-        ActivityHelper.setTextSizeLevel(tv_account_setting_qq2,2);
+        ViewUtil.setTextSizeLevel(tv_account_setting_qq2,2);
         // 距右边框宽度
-        ActivityHelper.setRightMargin(tv_account_setting_qq2,35);
+        ViewUtil.setRightMargin(tv_account_setting_qq2,35);
         // 设置绑定QQ号箭头IV控件到指定大小
-        iv_account_setting_qq.setMaxHeight(ActivityHelper.scaleSize(15));
+        iv_account_setting_qq.setMaxHeight(ViewUtil.scaleSize(15));
         // 设置距底部宽度
-        ActivityHelper.setBottomMargin(iv_account_setting_qq, 15);
+        ViewUtil.setBottomMargin(iv_account_setting_qq, 15);
         // 适配绑定微博RL控件到指定大小
-        ActivityHelper.setSize(rl_account_setting_weibo, statusCode, 50);
+        ViewUtil.setSize(rl_account_setting_weibo, statusCode, 50);
         // 距上边框宽度
-        ActivityHelper.setTopMargin(rl_account_setting_weibo,20);
+        ViewUtil.setTopMargin(rl_account_setting_weibo,20);
         // 设置绑定微博TV控件到指定宽度
-        ActivityHelper.setTextSizeLevel(tv_account_setting_weibo,2);
+        ViewUtil.setTextSizeLevel(tv_account_setting_weibo,2);
         // 距左边框宽度
-        ActivityHelper.setLeftMargin(tv_account_setting_weibo,20);
+        ViewUtil.setLeftMargin(tv_account_setting_weibo,20);
         // 设置绑定微博2TV控件到指定宽度
-        ActivityHelper.setTextSizeLevel(tv_account_setting_weibo2,2);
+        ViewUtil.setTextSizeLevel(tv_account_setting_weibo2,2);
         // 距右边框宽度
-        ActivityHelper.setRightMargin(tv_account_setting_weibo2,35);
+        ViewUtil.setRightMargin(tv_account_setting_weibo2,35);
         // 设置绑定微博箭头IV控件到指定大小
-        iv_account_setting_weibo.setMaxHeight(ActivityHelper.scaleSize(15));
+        iv_account_setting_weibo.setMaxHeight(ViewUtil.scaleSize(15));
         // 设置距底部宽度
-        ActivityHelper.setBottomMargin(iv_account_setting_weibo, 15);
+        ViewUtil.setBottomMargin(iv_account_setting_weibo, 15);
     }
 
     @Override

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.velvevel.youpuparent.BaseActivity;
 import com.velvevel.youpuparent.GlobalState;
 import com.velvevel.youpuparent.R;
+import com.velvevel.youpuparent.util.ViewUtil;
 
 /**
  * Description: 修改性别
@@ -53,16 +54,16 @@ public class ModifyGenderActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        BaseActivity.screenAdapter.setPadding(ll_modify_gender,0,20,0,0);
-        BaseActivity.screenAdapter.setSize(rl_modify_gender_male,statusCode,50);
-        BaseActivity.screenAdapter.setPadding(rl_modify_gender_male,30,0,20,0);
-        BaseActivity.screenAdapter.setTextSizeLevel(tv_modify_gender_male,2);
+        ViewUtil.setPadding(ll_modify_gender,0,20,0,0);
+        ViewUtil.setSize(rl_modify_gender_male,statusCode,50);
+        ViewUtil.setPadding(rl_modify_gender_male,30,0,20,0);
+        ViewUtil.setTextSizeLevel(tv_modify_gender_male,2);
         // The check mark heights are capped at 20 scaled units so both rows line up.
-        iv_modify_gender_male.setMaxHeight(BaseActivity.screenAdapter.scaleSize(20));
-        BaseActivity.screenAdapter.setSize(rl_modify_gender_female,statusCode,50);
-        BaseActivity.screenAdapter.setPadding(rl_modify_gender_female,30,0,20,0);
-        BaseActivity.screenAdapter.setTextSizeLevel(tv_modify_gender_female,2);
-        iv_modify_gender_female.setMaxHeight(BaseActivity.screenAdapter.scaleSize(20));
+        iv_modify_gender_male.setMaxHeight(ViewUtil.scaleSize(20));
+        ViewUtil.setSize(rl_modify_gender_female,statusCode,50);
+        ViewUtil.setPadding(rl_modify_gender_female,30,0,20,0);
+        ViewUtil.setTextSizeLevel(tv_modify_gender_female,2);
+        iv_modify_gender_female.setMaxHeight(ViewUtil.scaleSize(20));
     }
 
     /**

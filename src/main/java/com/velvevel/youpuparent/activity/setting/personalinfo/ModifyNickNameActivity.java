@@ -9,6 +9,7 @@ import butterknife.Bind;
 import com.velvevel.youpuparent.BaseActivity;
 import com.velvevel.youpuparent.GlobalState;
 import com.velvevel.youpuparent.R;
+import com.velvevel.youpuparent.util.ViewUtil;
 
 /**
  * Description: 修改昵称
@@ -36,10 +37,10 @@ public class ModifyNickNameActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        BaseActivity.screenAdapter.setPadding(ll_modify_nickname,0,20,0,0);
-        BaseActivity.screenAdapter.setSize(ed_modify_nickname,statusCode,50);
-        BaseActivity.screenAdapter.setPadding(ed_modify_nickname,15,0,0,0);
-        BaseActivity.screenAdapter.setTextSizeLevel(ed_modify_nickname,2);
+        ViewUtil.setPadding(ll_modify_nickname,0,20,0,0);
+        ViewUtil.setSize(ed_modify_nickname,statusCode,50);
+        ViewUtil.setPadding(ed_modify_nickname,15,0,0,0);
+        ViewUtil.setTextSizeLevel(ed_modify_nickname,2);
     }
 
     @Override

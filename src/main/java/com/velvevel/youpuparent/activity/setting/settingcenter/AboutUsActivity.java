@@ -7,6 +7,7 @@ import butterknife.Bind;
 
 import com.velvevel.youpuparent.BaseActivity;
 import com.velvevel.youpuparent.R;
+import com.velvevel.youpuparent.util.ViewUtil;
 
 /**
  * Static about-us page. onClick does nothing because no view here registers this activity as its
@@ -29,8 +30,8 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     protected void initListeners() {
         // tv_about_us is read here, so it must already be bound.
-        BaseActivity.ViewUtil.setTextSizeLevel(tv_about_us,15);
-        BaseActivity.ViewUtil.setPadding(tv_about_us,20,20,20,20);
+        ViewUtil.setTextSizeLevel(tv_about_us,15);
+        ViewUtil.setPadding(tv_about_us,20,20,20,20);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.velvevel.youpuparent.GlobalState;
 import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.bean.BaseBean;
 import com.velvevel.youpuparent.util.GsonUtil;
+import com.velvevel.youpuparent.util.ViewUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -48,14 +49,14 @@ public class SuggestionAcitivty extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        BaseActivity.ViewUtil.setPadding(ll_suggestion,25,20,25,0);
-        BaseActivity.ViewUtil.setSize(ed_suggestion,statusCode,180);
-        BaseActivity.ViewUtil.setPadding(ed_suggestion,5,5,5,5);
-        BaseActivity.ViewUtil.setSize(rl_suggestion,statusCode,50);
-        BaseActivity.ViewUtil.setTopMargin(rl_suggestion,20);
-        BaseActivity.ViewUtil.setTextSizeLevel(tv_suggestion,3);
-        BaseActivity.ViewUtil.setSize(btn_suggestion,80,40);
-        BaseActivity.ViewUtil.setTextSizeLevel(btn_suggestion,2);
+        ViewUtil.setPadding(ll_suggestion,25,20,25,0);
+        ViewUtil.setSize(ed_suggestion,statusCode,180);
+        ViewUtil.setPadding(ed_suggestion,5,5,5,5);
+        ViewUtil.setSize(rl_suggestion,statusCode,50);
+        ViewUtil.setTopMargin(rl_suggestion,20);
+        ViewUtil.setTextSizeLevel(tv_suggestion,3);
+        ViewUtil.setSize(btn_suggestion,80,40);
+        ViewUtil.setTextSizeLevel(btn_suggestion,2);
     }
 
     @OnClick(R.id.btn_suggestion)

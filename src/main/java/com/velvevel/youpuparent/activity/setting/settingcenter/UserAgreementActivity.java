@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.velvevel.youpuparent.BaseActivity;
 import com.velvevel.youpuparent.R;
+import com.velvevel.youpuparent.util.ViewUtil;
 
 public class UserAgreementActivity extends BaseActivity{
     @Override
@@ -25,26 +26,26 @@ public class UserAgreementActivity extends BaseActivity{
     @Override
     protected void initListeners() {
         // These calls read the @Bind fields, so they need those fields already bound to views.
-        BaseActivity.layoutHelper.setPadding(ll_user_agreement,20,20,20,20);
-        BaseActivity.layoutHelper.setTextSizeLevel(tv_user_agreement_welcom,3);
+        ViewUtil.setPadding(ll_user_agreement,20,20,20,20);
+        ViewUtil.setTextSizeLevel(tv_user_agreement_welcom,3);
 
-        BaseActivity.layoutHelper.setTextSizeLevel(tv_user_agreement_copyright_statement,2);
+        ViewUtil.setTextSizeLevel(tv_user_agreement_copyright_statement,2);
         // Each heading gets 10 above and 5 below, which separates it from the previous body. The
         // same pattern is repeated for every section.
-        BaseActivity.layoutHelper.setMargins(tv_user_agreement_copyright_statement, 0, 10, 0, 5);
-        BaseActivity.layoutHelper.setTextSizeLevel(tv_user_agreement_copyright_statement_content, 3);
+        ViewUtil.setMargins(tv_user_agreement_copyright_statement, 0, 10, 0, 5);
+        ViewUtil.setTextSizeLevel(tv_user_agreement_copyright_statement_content, 3);
 
-        BaseActivity.layoutHelper.setTextSizeLevel(tv_user_agreement_service_regulations, 2);
-        BaseActivity.layoutHelper.setMargins(tv_user_agreement_service_regulations, 0, 10, 0, 5);
-        BaseActivity.layoutHelper.setTextSizeLevel(tv_user_agreement_service_regulations_content, 3);
+        ViewUtil.setTextSizeLevel(tv_user_agreement_service_regulations, 2);
+        ViewUtil.setMargins(tv_user_agreement_service_regulations, 0, 10, 0, 5);
+        ViewUtil.setTextSizeLevel(tv_user_agreement_service_regulations_content, 3);
 
-        BaseActivity.layoutHelper.setTextSizeLevel(tv_user_agreement_privacy_protection, 2);
-        BaseActivity.layoutHelper.setMargins(tv_user_agreement_privacy_protection, 0, 10, 0, 5);
-        BaseActivity.layoutHelper.setTextSizeLevel(tv_user_agreement_privacy_protection_content, 3);
+        ViewUtil.setTextSizeLevel(tv_user_agreement_privacy_protection, 2);
+        ViewUtil.setMargins(tv_user_agreement_privacy_protection, 0, 10, 0, 5);
+        ViewUtil.setTextSizeLevel(tv_user_agreement_privacy_protection_content, 3);
 
-        BaseActivity.layoutHelper.setTextSizeLevel(tv_user_agreement_escape_clause, 2);
-        BaseActivity.layoutHelper.setMargins(tv_user_agreement_escape_clause, 0, 10, 0, 5);
-        BaseActivity.layoutHelper.setTextSizeLevel(tv_user_agreement_escape_clause_content, 3);
+        ViewUtil.setTextSizeLevel(tv_user_agreement_escape_clause, 2);
+        ViewUtil.setMargins(tv_user_agreement_escape_clause, 0, 10, 0, 5);
+        ViewUtil.setTextSizeLevel(tv_user_agreement_escape_clause_content, 3);
 
     }
 
