@@ -104,7 +104,7 @@ public class ChildDetailActivity extends BaseActivity {
 	TextView tv_child_detail_en;
 
 	/**
-	 * Set only by a successful parse in requestChildInfo; initStatusBar and setupHeader both read
+	 * Set only by a successful parse in requestChildInfo; showChildInfo and dissolveChild both read
 	 * through it.
 	 */
 	private ChildInfoBean childInfo;// 孩子信息
@@ -155,7 +155,7 @@ public class ChildDetailActivity extends BaseActivity {
 									.fromJson2(responseInfo.result, ChildInfoBean.class);
 							if (childInfo.getRecode() == 0) {
 								LoadingDismiss();
-								initStatusBar();
+								showChildInfo();
 							} else {
 								showShortToast(R.string.server_error);
 							}
@@ -178,19 +178,19 @@ public class ChildDetailActivity extends BaseActivity {
 	/**
 	 * 初始化数据
 	 */
-	private void initStatusBar() {
+	private void showChildInfo() {
 		// The title uses the nickname as it is, while the nickname row below falls back to the
 		// name when the nickname is blank.
 		setTitle(childInfo.getUserinfo().getNickname());
 		if (childInfo.getUserinfo().getHeadurl() != null) {
-			String Headurl = childInfo.getUserinfo().getHeadurl();
+			String headUrl = childInfo.getUserinfo().getHeadurl();
 			// A head URL without "http" is treated as a server path and prefixed with the image
 			// host. A null URL shows the default student image from the same host.
-			if (!Headurl.contains("http")) {
-				Headurl = "http://img.edu-app.example" + Headurl;
+			if (!headUrl.contains("http")) {
+				headUrl = "http://img.edu-app.example" + headUrl;
 			}
 			BitmapUtils bitmapUtils = new BitmapUtils(this);
-			bitmapUtils.display(iv_child_detail_icon, Headurl); // 头像
+			bitmapUtils.display(iv_child_detail_icon, headUrl); // 头像
 		} else {
 			BitmapUtils bitmapUtils = new BitmapUtils(this);
 			bitmapUtils.display(iv_child_detail_icon, "http://img.edu-app.example/Public/images/Headurl/IMGstudent.png"); // 头像
@@ -346,7 +346,7 @@ public class ChildDetailActivity extends BaseActivity {
 		styleSubjectRow(ll_child_detail_math);
 		styleSubjectRow(ll_child_detail_math_s);
 		styleSubjectRow(ll_child_detail_math_a);
-		// The split math rows start hidden; initStatusBar shows them only for grades 10–12.
+		// The split math rows start hidden; showChildInfo shows them only for grades 10–12.
 		ll_child_detail_math_s.setVisibility(View.GONE);
 		ll_child_detail_math_a.setVisibility(View.GONE);
 		styleSubjectRow(ll_child_detail_phy);
@@ -393,12 +393,12 @@ public class ChildDetailActivity extends BaseActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.tv_child_detail_unbind:
-				// setupHeader sends the request that dissolves the parent–child link. It needs the
+				// dissolveChild sends the request that dissolves the parent–child link. It needs the
 				// child's uid from the fetched profile, so until that has arrived the tap does nothing.
 				if (childInfo == null || childInfo.getUserinfo() == null) {
 					break;
 				}
-				setupHeader();
+				dissolveChild();
 				break;
 			default:
 				break;
@@ -409,7 +409,7 @@ public class ChildDetailActivity extends BaseActivity {
 	/**
 	 * 解除关系
 	 */
-	private void setupHeader() {
+	private void dissolveChild() {
 
 		params = ContentRequestParamsOne();
 		// The child to release is identified by the uid from the fetched profile, not by the
