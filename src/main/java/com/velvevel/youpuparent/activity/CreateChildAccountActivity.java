@@ -128,7 +128,7 @@ public class CreateChildAccountActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_create_child_next:
-                initStatusBar();
+                createChildAccount();
                 break;
         }
     }
@@ -138,7 +138,7 @@ public class CreateChildAccountActivity extends BaseActivity {
      * shows the result in a dialog. The trimmed values stay in the fields and are reused later for
      * the share text.
      */
-    private void initStatusBar() {
+    private void createChildAccount() {
 
         childUsername = ed_create_child_username.getText().toString().trim();
         childPassword = ed_create_child_pwd.getText().toString().trim();
@@ -189,7 +189,7 @@ public class CreateChildAccountActivity extends BaseActivity {
                                         // The dialog is dismissed before the share popup opens, so
                                         // the two are never shown together.
                                         dialog.dismiss();
-                                        setupHeader();
+                                        showSharePopup();
                                         break;
                                 }
                             }
@@ -212,17 +212,8 @@ public class CreateChildAccountActivity extends BaseActivity {
     }
 
     /**
-     * Opens the share-platform popup through goBack().
-     */
-    private void setupHeader() {
-        List<String> platList = new ArrayList<>();
-        platList.add("qq");
-        platList.add("微信");
-        goBack();
-    }
-    /**
-     * Positions follow the order of strList in goBack(): 0 is QQ, 1 is 微信, 2 is 取消. If either list
-     * is reordered, the other must change with it.
+     * Positions follow the order of strList in showSharePopup(): 0 is QQ, 1 is 微信, 2 is 取消. If
+     * either list is reordered, the other must change with it.
      */
     class SharePlatformClickListener implements AdapterView.OnItemClickListener {
 
@@ -267,7 +258,7 @@ public class CreateChildAccountActivity extends BaseActivity {
      * Builds the share popup. The item order here is what the switch in SharePlatformClickListener
      * relies on.
      */
-    private void goBack() {
+    private void showSharePopup() {
         List<String> strList = new ArrayList<>();
         strList.add("QQ");
         strList.add("微信");
