@@ -106,11 +106,11 @@ public class LearnRecordActivity extends BaseActivity {
             public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
                 // Joins three fields of the picked day with dashes, raising the middle field by
                 // one. loadRecords sends the result as "datetime".
-                String d1 = date.getYear() + "-" + (date.getMonth() + 1) + "-" + date.getDay();
-                Logger.log("选中的日期 ：" + d1);
-                loadRecords(d1);
+                String pickedDate = date.getYear() + "-" + (date.getMonth() + 1) + "-" + date.getDay();
+                Logger.log("选中的日期 ：" + pickedDate);
+                loadRecords(pickedDate);
                 // Picking a day also closes the calendar panel and restores the "日期" button text.
-                initStatusBar();
+                closeCalendar();
             }
         });
         calendarView.setOnMonthChangedListener(new OnMonthChangedListener() {
@@ -207,14 +207,14 @@ public class LearnRecordActivity extends BaseActivity {
             setRightText("确认");
             loadMonthRecords(calendarView.getCurrentDate().getYear() + "-" + (calendarView.getCurrentDate().getMonth() + 1));
         } else {
-            initStatusBar();
+            closeCalendar();
         }
     }
 
     /**
      * Puts the header back to its closed state: panel gone and the right text reset to "日期".
      */
-    private void initStatusBar() {
+    private void closeCalendar() {
         fl_learn_record.setVisibility(View.GONE);
         setRightText("日期");
     }
@@ -247,14 +247,14 @@ public class LearnRecordActivity extends BaseActivity {
                             LoadingDismiss();
                         } else {
                             showShortToast(R.string.server_error);
-                            initStatusBar();
+                            closeCalendar();
                         }
                     }
 
                     @Override
                     public void onFailure(HttpException e, String s) {
                         showShortToast(R.string.server_error);
-                        initStatusBar();
+                        closeCalendar();
                     }
                 });
     }
@@ -340,7 +340,7 @@ public class LearnRecordActivity extends BaseActivity {
             View item_learn_record_group_line1 = convertView.findViewById(R.id.item_learn_record_group_line1);
             View item_learn_record_group_line2 = convertView.findViewById(R.id.item_learn_record_group_line2);
 
-            ViewUtil.setSize(rl_item_learn_record_group, -3, 50);
+            ViewUtil.setSize(rl_item_learn_record_group, statusCode, 50);
             ViewUtil.setTextSizeLevel(tv_item_learn_record_group, 3);
             ViewUtil.setLeftMargin(tv_item_learn_record_group, 15);
             ViewUtil.setTextSizeLevel(tv_item_learn_record_group_number, 3);
@@ -373,7 +373,6 @@ public class LearnRecordActivity extends BaseActivity {
                 convertView = View.inflate(currentActivity, R.layout.item_learn_record_child, null);
             }
             GridView gridview_learn_record_child = (GridView) convertView.findViewById(R.id.gridview_learn_record_child);
-            View view_learn_record_child = convertView.findViewById(R.id.view_learn_record_child);
 
             ViewUtil.setPadding(gridview_learn_record_child, 10, 10, 10, 10);
             gridview_learn_record_child.setVerticalSpacing(ViewUtil.scaleSize(15));
