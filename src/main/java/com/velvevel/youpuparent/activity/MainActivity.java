@@ -251,12 +251,12 @@ public class MainActivity extends BaseActivity {
     protected void initData() {
         setLeftIcon(R.drawable.main_leftmenu_icon);
         // First load of the child list; the pull-to-refresh below sends the same request.
-        initStatusBar();
+        loadChildren();
         tv_main_suggest_line.setText(Html.fromHtml("<u><u>"));
         swipe_learing_tasks.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                initStatusBar();
+                loadChildren();
                 // The spinner stops after a fixed 1000 ms, whether or not the request has
                 // returned.
                 new Handler().postDelayed(new Runnable() {
@@ -299,7 +299,7 @@ public class MainActivity extends BaseActivity {
         ViewUtil.setPadding(rl_main_situaton_work,0,10,0,10);
         ViewUtil.setImageSize(iv_situation_work_main,55);
         ViewUtil.setTextSizeLevel(tv_situation_work_main,3);
-        // The four tiles hidden here start as GONE. setupHeader shows the set that matches the
+        // The four tiles hidden here start as GONE. showChildren shows the set that matches the
         // child's phase once the list arrives.
         styleSubjectItem(ll_main_math);
         styleSubjectItem(ll_main_math_s);
@@ -327,10 +327,9 @@ public class MainActivity extends BaseActivity {
      * at index 0 and a TextView at index 1, or the casts throw ClassCastException.
      */
     private void styleSubjectItem(LinearLayout subjectItem) {
-        int screenWidth = GlobalState.screenWidth;
         // The tile width is a ninth of the screen: for a 1080 px screen, res is 360 and the width
         // passed is 120.
-        int res = screenWidth /3;
+        int res = GlobalState.screenWidth /3;
         LinearLayout innerLayout = (LinearLayout) subjectItem.getChildAt(0);
         ImageView subjectIcon = (ImageView) innerLayout.getChildAt(0);
         TextView subjectName = (TextView) innerLayout.getChildAt(1);
@@ -349,7 +348,7 @@ public class MainActivity extends BaseActivity {
 
     private ChildernListBean childrenList;
 
-    private void initStatusBar() {
+    private void loadChildren() {
         RequestParams params = ContentRequestParamsOne();
         getData(HttpRequest.HttpMethod.POST, AppConfig.apiUrl + "/detector/api/view/p/getchildlist" + GlobalState.versionQuery, params, new RequestCallBack<String>() {
             @Override
@@ -360,7 +359,7 @@ public class MainActivity extends BaseActivity {
                     Logger.log("获取学生信息："+responseInfo.result);
                     childrenList = GsonUtil.fromJson2(responseInfo.result,ChildernListBean.class);
                     if(childrenList.getRecode() == 0) {
-                        setupHeader();
+                        showChildren();
                         LoadingDismiss();
                     } else {
                         showToastRes(R.string.server_error);
@@ -380,7 +379,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private int selectedIndex = 0;
-    private void setupHeader() {
+    private void showChildren() {
         // The row is rebuilt from scratch on every call, so old icons never pile up.
         ll_main_icon_list.removeAllViews();
         switch (childrenList.getTotal()) {
@@ -483,7 +482,7 @@ public class MainActivity extends BaseActivity {
         // The layout is added to its parent before its margin and size are set, so it already
         // carries layout params from that parent.
         parent.addView(newLayout);
-        ViewUtil.setRightMargin(newLayout,16/2);
+        ViewUtil.setRightMargin(newLayout,8);
         ViewUtil.setSize(newLayout,ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         newLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -517,7 +516,7 @@ public class MainActivity extends BaseActivity {
                 // The tapped index becomes selected and the header is rebuilt from the cached list
                 // without a new request. The loading view is dismissed 500 ms later.
                 selectedIndex = index;
-                setupHeader();
+                showChildren();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -564,7 +563,7 @@ public class MainActivity extends BaseActivity {
         // ignored.
         switch(resultCode){
             case 101 :
-                initStatusBar();
+                loadChildren();
                 break;
         }
     }
