@@ -1,11 +1,6 @@
 package com.velvevel.youpuparent.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,47 +15,37 @@ public class PointLearnRecordActivity$$ViewBinder<T extends PointLearnRecordActi
         // The base class binds its own fields first.
         super.bind(finder, target, source);
 
-        target.ll_point_record_name = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.ll_point_record_name, "field 'll_point_record_name'"), R.id.ll_point_record_name, "field 'll_point_record_name'");
-        target.iv_point_record_stat1 = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_point_record_stat1, "field 'iv_point_record_stat1'"), R.id.iv_point_record_stat1, "field 'iv_point_record_stat1'");
-        target.iv_point_record_stat2 = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_point_record_stat2, "field 'iv_point_record_stat2'"), R.id.iv_point_record_stat2, "field 'iv_point_record_stat2'");
-        target.iv_point_record_stat3 = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_point_record_stat3, "field 'iv_point_record_stat3'"), R.id.iv_point_record_stat3, "field 'iv_point_record_stat3'");
-        target.tv_point_record_time = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_point_record_time, "field 'tv_point_record_time'"), R.id.tv_point_record_time, "field 'tv_point_record_time'");
-        target.tv_point_recodr_inportance = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_point_recodr_inportance, "field 'tv_point_recodr_inportance'"), R.id.tv_point_recodr_inportance, "field 'tv_point_recodr_inportance'");
-        target.ll_point_record_info = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_point_record_info, "field 'll_point_record_info'"), R.id.ll_point_record_info, "field 'll_point_record_info'");
+        target.ll_point_record_name = finder.castView(finder.findRequiredView(source, R.id.ll_point_record_name, "field 'll_point_record_name'"), R.id.ll_point_record_name, "field 'll_point_record_name'");
+        target.iv_point_record_stat1 = finder.castView(finder.findRequiredView(source, R.id.iv_point_record_stat1, "field 'iv_point_record_stat1'"), R.id.iv_point_record_stat1, "field 'iv_point_record_stat1'");
+        target.iv_point_record_stat2 = finder.castView(finder.findRequiredView(source, R.id.iv_point_record_stat2, "field 'iv_point_record_stat2'"), R.id.iv_point_record_stat2, "field 'iv_point_record_stat2'");
+        target.iv_point_record_stat3 = finder.castView(finder.findRequiredView(source, R.id.iv_point_record_stat3, "field 'iv_point_record_stat3'"), R.id.iv_point_record_stat3, "field 'iv_point_record_stat3'");
+        target.tv_point_record_time = finder.castView(finder.findRequiredView(source, R.id.tv_point_record_time, "field 'tv_point_record_time'"), R.id.tv_point_record_time, "field 'tv_point_record_time'");
+        target.tv_point_recodr_inportance = finder.castView(finder.findRequiredView(source, R.id.tv_point_recodr_inportance, "field 'tv_point_recodr_inportance'"), R.id.tv_point_recodr_inportance, "field 'tv_point_recodr_inportance'");
+        target.ll_point_record_info = finder.castView(finder.findRequiredView(source, R.id.ll_point_record_info, "field 'll_point_record_info'"), R.id.ll_point_record_info, "field 'll_point_record_info'");
         // The left radio button both fills a field and gets the click listener, so its lookup is
         // held in view and reused.
-        View view = (View) finder.findRequiredView(source, R.id.radio_point_record_left, "field 'radio_point_record_left' and method 'onClick'");
-        target.radio_point_record_left = (RadioButton) finder.castView(view, R.id.radio_point_record_left, "field 'radio_point_record_left'");
+        View view = finder.findRequiredView(source, R.id.radio_point_record_left, "field 'radio_point_record_left' and method 'onClick'");
+        target.radio_point_record_left = finder.castView(view, R.id.radio_point_record_left, "field 'radio_point_record_left'");
         // DebouncingOnClickListener ignores a click that follows another before the main loop
         // comes round again, so a quick double tap runs onClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-
-                target.onClick(
-                        p0
-
-                );
-
+                target.onClick(p0);
             }
         });
         // The right tab is handled the same way. Both buttons share one onClick, which switches on
         // the view id.
-        view = (View) finder.findRequiredView(source, R.id.radio_point_record_right, "field 'radio_point_record_right' and method 'onClick'");
-        target.radio_point_record_right = (RadioButton) finder.castView(view, R.id.radio_point_record_right, "field 'radio_point_record_right'");
+        view = finder.findRequiredView(source, R.id.radio_point_record_right, "field 'radio_point_record_right' and method 'onClick'");
+        target.radio_point_record_right = finder.castView(view, R.id.radio_point_record_right, "field 'radio_point_record_right'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-
-                target.onClick(
-                        p0
-
-                );
-
+                target.onClick(p0);
             }
         });
-        target.radio_group_point_record = (RadioGroup) finder.castView((View) finder.findRequiredView(source, R.id.radio_group_point_record, "field 'radio_group_point_record'"), R.id.radio_group_point_record, "field 'radio_group_point_record'");
-        target.ll_point_record_content = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_point_record_content, "field 'll_point_record_content'"), R.id.ll_point_record_content, "field 'll_point_record_content'");
+        target.radio_group_point_record = finder.castView(finder.findRequiredView(source, R.id.radio_group_point_record, "field 'radio_group_point_record'"), R.id.radio_group_point_record, "field 'radio_group_point_record'");
+        target.ll_point_record_content = finder.castView(finder.findRequiredView(source, R.id.ll_point_record_content, "field 'll_point_record_content'"), R.id.ll_point_record_content, "field 'll_point_record_content'");
     }
 
     @Override

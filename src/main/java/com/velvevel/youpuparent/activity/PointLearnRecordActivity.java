@@ -46,8 +46,8 @@ public class PointLearnRecordActivity extends BaseActivity {
     @Override
     @OnClick({R.id.radio_point_record_left,R.id.radio_point_record_right})
     public void onClick(View v) {
-        // The left tab shows history straight away. The right tab goes through goBack(), which may
-        // ask to unlock the point before it shows wrong records.
+        // The left tab shows history straight away. The right tab goes through openWrongRecords(),
+        // which may ask to unlock the point before it shows wrong records.
         switch (v.getId()) {
             case R.id.radio_point_record_left:
                 // The replace below is committed asynchronously, so the result list is handed over
@@ -64,7 +64,7 @@ public class PointLearnRecordActivity extends BaseActivity {
                 getFragmentManager().beginTransaction().replace(R.id.ll_point_record, historyFragment).commit();
                 break;
             case R.id.radio_point_record_right:
-                goBack();
+                openWrongRecords();
                 break;
 
         }
@@ -97,7 +97,7 @@ public class PointLearnRecordActivity extends BaseActivity {
     }
 
 
-    private void goBack() {
+    private void openWrongRecords() {
         // Until the point's history has arrived nothing is known of it, so the selection goes
         // back to the history tab, which stays shown.
         if (pointRecord == null) {
@@ -197,11 +197,11 @@ public class PointLearnRecordActivity extends BaseActivity {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.ll_point_record, historyFragment);
         transaction.commit();
-        initStatusBar();
+        loadPointHistory();
     }
 
 
-    private void initStatusBar() {
+    private void loadPointHistory() {
         // The values go in the query string even though the method is POST; uid carries the child
         // id.
         params = new RequestParams();
@@ -281,30 +281,30 @@ public class PointLearnRecordActivity extends BaseActivity {
             tv_point_record_time.setText("测评次数：0");
         }
 
-        String point;
+        String importance;
         // Grades 1 to 4 map to importance labels. Every other value, 0 and negatives included,
         // shows "低 " with its trailing space.
         switch (pointRecord.getPonitgrade()) {
             case 1:
-                point = "一般";
+                importance = "一般";
 
                 break;
             case 2:
-                point = "高";
+                importance = "高";
                 break;
             case 3:
-                point = "很高";
+                importance = "很高";
                 break;
             case 4:
-                point = "非常重要";
+                importance = "非常重要";
                 break;
             default:
-                point = "低 ";
+                importance = "低 ";
                 break;
 
         }
 
-        tv_point_recodr_inportance.setText("重要度：" + point);
+        tv_point_recodr_inportance.setText("重要度：" + importance);
         // The list may be null here and is passed on as it is.
         resultCallback.onResultmapsLoaded(pointRecord.getResultmap());
 
