@@ -90,14 +90,14 @@ public class PropostionActivity extends BaseActivity {
         // The point tab starts selected because the list first shows the server order, which that
         // tab restores.
         ll_propostion_point.setSelected(true);
-        initStatusBar();
+        loadRules();
     }
 
     /**
      * Requests the rules for childId and subjectId. The list is built only after a response with
      * recode 0.
      */
-    private void initStatusBar() {
+    private void loadRules() {
         params = ContentRequestParamsOne();
         params.addQueryStringParameter("child", childId);
         params.addQueryStringParameter("subjectid", Integer.toString(subjectId));
@@ -110,7 +110,7 @@ public class PropostionActivity extends BaseActivity {
                 if (responseInfo.result.contains("recode")) {
                     propostionBean = GsonUtil.fromJson2(responseInfo.result, PropostionBean.class);
                     if (propostionBean.getRecode() == 0) {
-                        setupHeader();
+                        showRules();
                     } else {
                         showShortToast(R.string.server_error);
                     }
@@ -130,7 +130,7 @@ public class PropostionActivity extends BaseActivity {
      * Runs only after propostionBean is parsed. The adapter reads the rule list when it is
      * constructed.
      */
-    private void setupHeader() {
+    private void showRules() {
         tv_proposition_city.setText("考区:" + propostionBean.getAreaname());
         tv_proposition_subject.setText("学科：" + propostionBean.getSubjectname());
         ruleAdapter = new PropositionAdapter();
