@@ -77,14 +77,9 @@ public class SubjectDetailActivity extends BaseActivity {
 
         setTitle(subjectName);
 
-        initStatusBar();
+        requestAnalysis("");
         setupChart();
 
-    }
-
-    private void initStatusBar() {
-        String unitId = "";
-        requestAnalysis(unitId);
     }
 
     /**
@@ -119,9 +114,9 @@ public class SubjectDetailActivity extends BaseActivity {
                         // keeps them, so tabs are never added twice.
                         if (!isUnitRequest) {
                             unitList = detailInfo.getUnitlist();
-                            setupHeader();
+                            addUnitTabs();
                         }
-                        goBack();
+                        showAnalysis();
                     } else {
                         showShortToast(detailInfoBean.getErrmsg());
                         back();
@@ -142,7 +137,7 @@ public class SubjectDetailActivity extends BaseActivity {
     }
 
     //初始化header中的各种单元标签
-    private void setupHeader() {
+    private void addUnitTabs() {
         unitTabListener = new UnitTabClickListener();
         for (SubjectDetailInfoBean.UnitlistBean unit : unitList) {
             addUnitTab(unit);
@@ -176,7 +171,7 @@ public class SubjectDetailActivity extends BaseActivity {
      * the three rate texts and ends the loading state, which happens only on a successful
      * response.
      */
-    private void goBack() {
+    private void showAnalysis() {
         // 获取图表节点点数据源
         resultList = detailInfo.getResutlist();
         ArrayList<String> xValues = new ArrayList<String>();
@@ -215,29 +210,29 @@ public class SubjectDetailActivity extends BaseActivity {
     /**
      * 创建折线, 渲染数据结果
      */
-    private LineDataSet createLineDataSet(ArrayList<Entry> enMastered, int color) {
-        LineDataSet mastered = new LineDataSet(enMastered, "DataSet ");
-        mastered.setLineWidth(1f);
-        mastered.setCircleRadius(4f);
-        mastered.setDrawValues(!mastered.isDrawValuesEnabled());
+    private LineDataSet createLineDataSet(ArrayList<Entry> entries, int color) {
+        LineDataSet dataSet = new LineDataSet(entries, "DataSet ");
+        dataSet.setLineWidth(1f);
+        dataSet.setCircleRadius(4f);
+        dataSet.setDrawValues(!dataSet.isDrawValuesEnabled());
         // The mode is flipped from its current value rather than set directly, so the result
         // depends on the data set's starting mode.
-        mastered.setMode((mastered.getMode() == LineDataSet.Mode.HORIZONTAL_BEZIER) ? LineDataSet.Mode.LINEAR : LineDataSet.Mode.HORIZONTAL_BEZIER);
+        dataSet.setMode((dataSet.getMode() == LineDataSet.Mode.HORIZONTAL_BEZIER) ? LineDataSet.Mode.LINEAR : LineDataSet.Mode.HORIZONTAL_BEZIER);
 
               /*
                *  此处设置是否显示采样点上面的实心或空心圆
                */
 
-        if (mastered.isDrawCirclesEnabled()) {
-            mastered.setDrawCircles(false);
+        if (dataSet.isDrawCirclesEnabled()) {
+            dataSet.setDrawCircles(false);
         } else {
-            mastered.setDrawCircles(true);
+            dataSet.setDrawCircles(true);
         }
 
-        mastered.setColor(color);
+        dataSet.setColor(color);
 
-        mastered.setCircleColor(color);
-        return mastered;
+        dataSet.setCircleColor(color);
+        return dataSet;
     }
 
     @Override
@@ -370,7 +365,7 @@ public class SubjectDetailActivity extends BaseActivity {
         chart_subject_detail.setDrawGridBackground(false);
         chart_subject_detail.setDescription("");
         chart_subject_detail.setDrawBorders(false);
-        // Shown until goBack calls setData.
+        // Shown until showAnalysis calls setData.
         chart_subject_detail.setNoDataText("正在加载中...");
 
         YAxis leftAxis = chart_subject_detail.getAxisLeft();
