@@ -65,7 +65,7 @@ public class SituationRecodeActivity extends BaseActivity {
     }
 
     /**
-     * The extras are read before initStatusBar() because the request uses paperHomeworkId,
+     * The extras are read before requestAnalysis() because the request uses paperHomeworkId,
      * questionId and showAll.
      */
     @Override
@@ -80,20 +80,20 @@ public class SituationRecodeActivity extends BaseActivity {
         showAll = getIntent().getBooleanExtra("all", true);
         workDetailBean = getIntent().getParcelableExtra("dataBean");
 
-        initStatusBar();
+        requestAnalysis();
     }
 
     /**
-     * This loads the answer analysis for the whole paper, not the status bar. The screen is closed
+     * This loads the answer analysis for the whole paper. The screen is closed
      * on every path except a successful parse with recode 0.
      */
-    private void initStatusBar() {
+    private void requestAnalysis() {
 
         params = new RequestParams();
         params.addQueryStringParameter("sid", GlobalState.sid);
         params.addQueryStringParameter("uid", GlobalState.deviceId);
         params.addQueryStringParameter("paperhomeworkid", paperHomeworkId + "");
-        // An empty question id is treated the same as none. setupHeader() applies the same rule.
+        // An empty question id is treated the same as none. showQuestion() applies the same rule.
         if (questionId != null && !"".equals(questionId)) {
             params.addQueryStringParameter("qustionid", questionId);
         }
@@ -116,7 +116,7 @@ public class SituationRecodeActivity extends BaseActivity {
                     recodeBean = GsonUtil.fromJson2(result, SituationRecodeBean.class);
                     // recode 0 means success. Any other value shows errmsg and closes the screen.
                     if (recodeBean.getRecode() == 0) {
-                        setupHeader();
+                        showQuestion();
                         LoadingDismiss();
                     } else {
                         showShortToast(recodeBean.getErrmsg());
@@ -145,7 +145,7 @@ public class SituationRecodeActivity extends BaseActivity {
      * This rebuilds the header and the fragment for currentIndex. It runs after loading and again
      * on every page turn.
      */
-    private void setupHeader() {
+    private void showQuestion() {
         if (questionId != null && !"".equals(questionId)) {
 
             // The loop has no break, so the last matching id wins. With no match, currentIndex
@@ -206,12 +206,12 @@ public class SituationRecodeActivity extends BaseActivity {
         String explanation = HtmlBuilder.buildAnalysisPage(currentResultList.getAnalysis(), currentResultList.getComments(), currentResultList.getExplain());
 
         if (isChoice) {
-            List<String> list = new ArrayList<>();
+            List<String> optionTexts = new ArrayList<>();
             List<Integer> answers = new ArrayList<>();
             List<Integer> rightAnswers = new ArrayList<>();
             for (int j = 0; j < currentResultList.getAnswers().size(); j++) {
                 final SituationRecodeBean.Answers answer = currentResultList.getAnswers().get(j);
-                list.add(answer.getAnswertext());
+                optionTexts.add(answer.getAnswertext());
                 // The stored answer is compared as text with each option id. The lists hold option
                 // positions, not ids.
                 if (currentResultList.getAnswer().equals(answer.getId() + "")) {
@@ -223,7 +223,7 @@ public class SituationRecodeActivity extends BaseActivity {
             }
 
             //选择 问题
-            String questions = HtmlBuilder.buildQuestionPage(currentResultList.getText(), list);
+            String questions = HtmlBuilder.buildQuestionPage(currentResultList.getText(), optionTexts);
             //选择题
             answerFragment.showChoiceResult(questions, explanation, currentResultList.getAnswers().size(), answers, rightAnswers);
         } else {
@@ -267,7 +267,7 @@ public class SituationRecodeActivity extends BaseActivity {
             case R.id.tv_situation_work_recode_next:
                 if (currentIndex < recodeBean.getResultlist().size() - 1) {
                     currentIndex++;
-                    setupHeader();
+                    showQuestion();
                 } else {
                     showShortToast("这是最后一道题");
                 }
@@ -275,7 +275,7 @@ public class SituationRecodeActivity extends BaseActivity {
             case R.id.tv_situation_work_recode_last:
                 if (currentIndex > 0) {
                     currentIndex--;
-                    setupHeader();
+                    showQuestion();
                 } else {
                     showShortToast("这是第一道题");
                 }
