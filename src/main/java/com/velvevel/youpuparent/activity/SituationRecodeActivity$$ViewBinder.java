@@ -14,12 +14,12 @@ public class SituationRecodeActivity$$ViewBinder<T extends SituationRecodeActivi
 
     View view;
     // findRequiredView fails when the id is absent, so the layout must contain all seven ids.
-    target.tv_situation_recode_index = finder.castView((View) finder.findRequiredView(source, R.id.tv_situation_recode_index, "field 'tv_situation_recode_index'"), R.id.tv_situation_recode_index, "field 'tv_situation_recode_index'");
-    target.tv_situation_recode_total = finder.castView((View) finder.findRequiredView(source, R.id.tv_situation_recode_total, "field 'tv_situation_recode_total'"), R.id.tv_situation_recode_total, "field 'tv_situation_recode_total'");
-    target.tv_situation_recode_statue = finder.castView((View) finder.findRequiredView(source, R.id.tv_situation_recode_statue, "field 'tv_situation_recode_statue'"), R.id.tv_situation_recode_statue, "field 'tv_situation_recode_statue'");
-    target.ll_situation_recode_content = finder.castView((View) finder.findRequiredView(source, R.id.ll_situation_recode_content, "field 'll_situation_recode_content'"), R.id.ll_situation_recode_content, "field 'll_situation_recode_content'");
-    target.ll_situation_recode_title = finder.castView((View) finder.findRequiredView(source, R.id.ll_situation_recode_title, "field 'll_situation_recode_title'"), R.id.ll_situation_recode_title, "field 'll_situation_recode_title'");
-    view = (View) finder.findRequiredView(source, R.id.tv_situation_work_recode_next, "field 'tv_situation_work_recode_next' and method 'onClick'");
+    target.tv_situation_recode_index = finder.castView(finder.findRequiredView(source, R.id.tv_situation_recode_index, "field 'tv_situation_recode_index'"), R.id.tv_situation_recode_index, "field 'tv_situation_recode_index'");
+    target.tv_situation_recode_total = finder.castView(finder.findRequiredView(source, R.id.tv_situation_recode_total, "field 'tv_situation_recode_total'"), R.id.tv_situation_recode_total, "field 'tv_situation_recode_total'");
+    target.tv_situation_recode_statue = finder.castView(finder.findRequiredView(source, R.id.tv_situation_recode_statue, "field 'tv_situation_recode_statue'"), R.id.tv_situation_recode_statue, "field 'tv_situation_recode_statue'");
+    target.ll_situation_recode_content = finder.castView(finder.findRequiredView(source, R.id.ll_situation_recode_content, "field 'll_situation_recode_content'"), R.id.ll_situation_recode_content, "field 'll_situation_recode_content'");
+    target.ll_situation_recode_title = finder.castView(finder.findRequiredView(source, R.id.ll_situation_recode_title, "field 'll_situation_recode_title'"), R.id.ll_situation_recode_title, "field 'll_situation_recode_title'");
+    view = finder.findRequiredView(source, R.id.tv_situation_work_recode_next, "field 'tv_situation_work_recode_next' and method 'onClick'");
     target.tv_situation_work_recode_next = finder.castView(view, R.id.tv_situation_work_recode_next, "field 'tv_situation_work_recode_next'");
     // A debouncing listener drops clicks that arrive in quick succession, so one tap moves at most
     // one question.
@@ -30,7 +30,7 @@ public class SituationRecodeActivity$$ViewBinder<T extends SituationRecodeActivi
         target.onClick(clickedView);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_situation_work_recode_last, "field 'tv_situation_work_recode_last' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_situation_work_recode_last, "field 'tv_situation_work_recode_last' and method 'onClick'");
     target.tv_situation_work_recode_last = finder.castView(view, R.id.tv_situation_work_recode_last, "field 'tv_situation_work_recode_last'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
