@@ -103,7 +103,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
         subjectPopup = new SelectSubjectPopupWindow(this, il_title, phase, this);
         // The month/pay request and the report request run side by side. Their replies may arrive
         // in either order, and neither reads the other's result.
-        initStatusBar();   //月份等信息
+        requestMonthsAndPayStatus();   //月份等信息
         requestReports();
     }
 
@@ -111,7 +111,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
      * Fetches the months that have reports, plus pay status, for subjectId. A reply without
      * "recode", a nonzero recode, or a network failure each show a message and close the screen.
      */
-    private void initStatusBar() {
+    private void requestMonthsAndPayStatus() {
         params = new RequestParams();
         params.addQueryStringParameter("sid", GlobalState.sid);
         params.addQueryStringParameter("uid", GlobalState.deviceId);
@@ -176,7 +176,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
         }
         // Must run before the adapter is created, because the adapter reads monthItems for its
         // count and labels. Each answer sets a new adapter on the strip.
-        goBack();
+        buildMonthItems();
         rv_situation_report_month.setAdapter(new MonthAdapter());
 
     }
@@ -187,7 +187,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
      * "B-01" give "B年", "01月", "A年", "02月", "01月". Each entry must contain "-", or reading index 1
      * throws.
      */
-    private void goBack() {
+    private void buildMonthItems() {
         //显示月份构建
         monthItems = new ArrayList<MonthItem>();
         if (monthBean.getMonths() == null) {
@@ -333,7 +333,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
         setRightText(subjectName);
         selectedMonth="";
         selectedPosition = -1;
-        initStatusBar();
+        requestMonthsAndPayStatus();
         requestReports();
     }
 
@@ -341,7 +341,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
     protected void onResume() {
         // Reloads on every return to this screen, such as after the help or report view screens.
         super.onResume();
-        initStatusBar();
+        requestMonthsAndPayStatus();
         requestReports();
     }
 
