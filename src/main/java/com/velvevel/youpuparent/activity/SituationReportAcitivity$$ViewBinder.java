@@ -30,8 +30,8 @@ public class SituationReportAcitivity$$ViewBinder<T extends com.velvevel.youpupa
     // quick double tap opens the help screen once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_situation_report_year, "field 'tv_situation_report_year'");

@@ -281,14 +281,14 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
 
         // Vertical list with a 1-unit divider between reports.
         rv_situation_report_situation_list.setLayoutManager(new LinearLayoutManager(this));
-        rv_situation_report_situation_list.addItemDecoration(new DividerItemDecoration(this, 0, 1, getResources().getColor(R.color.light_grey)));
+        rv_situation_report_situation_list.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.HORIZONTAL, 1, getResources().getColor(R.color.light_grey)));
 
         ViewUtil.setSize(rv_situation_report_month,-3,40);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         // The month strip scrolls sideways.
         llm.setOrientation(OrientationHelper.HORIZONTAL);
         rv_situation_report_month.setLayoutManager(llm);
-        rv_situation_report_month.addItemDecoration(new DividerItemDecoration(this, 1, ViewUtil.scaleSize(5), getResources().getColor(R.color.light_gray_bg)));
+        rv_situation_report_month.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, ViewUtil.scaleSize(5), getResources().getColor(R.color.light_gray_bg)));
     }
 
 
@@ -491,7 +491,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
             ViewUtil.setLeftMargin(viewHolder.tv_item_situation_work_list_new, 10);
             ViewUtil.setTextSizeLevel(viewHolder.tv_item_situation_work_list_check, 3);
             ViewUtil.setSize(viewHolder.tv_item_situation_work_list_check, 70, 30);
-            ViewUtil.setRightMargin((View) viewHolder.tv_item_situation_work_list_check, 8);
+            ViewUtil.setRightMargin(viewHolder.tv_item_situation_work_list_check, 8);
 
             return viewHolder;
         }

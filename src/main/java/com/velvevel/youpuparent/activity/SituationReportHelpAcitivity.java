@@ -251,12 +251,12 @@ public class SituationReportHelpAcitivity extends BaseActivity {
         ViewUtil.setTextSizeLevel(tv_situation_report_help_money,1);
         ViewUtil.setTextSizeLevel(tv_situation_report_help_money_year,3);
         ViewUtil.setTextSizeLevel(tv_situation_report_help_subject,3);
-        ViewUtil.setTopPadding((View) tv_situation_report_help_subject,10);
+        ViewUtil.setTopPadding(tv_situation_report_help_subject,10);
         ViewUtil.setTextSizeLevel(tv_situation_report_help_buy,3);
         ViewUtil.setSize(tv_situation_report_help_buy,70,30);
         //购买记录
         ViewUtil.setTextSizeLevel(tv_situation_report_help_history,3);
-        ViewUtil.setTopPadding((View) tv_situation_report_help_history,20);
+        ViewUtil.setTopPadding(tv_situation_report_help_history,20);
         //列表
         rv_situation_report_help_history.setLayoutManager(new LinearLayoutManager(this));
     }
