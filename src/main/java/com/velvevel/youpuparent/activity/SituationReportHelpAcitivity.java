@@ -78,22 +78,18 @@ public class SituationReportHelpAcitivity extends BaseActivity {
         }else {
             tv_situation_report_help_statue.setText("");
         }
-        initStatusBar();
-    }
-
-    private void initStatusBar() {
-        setupHeader();
+        requestOrderHistory();
     }
 
     @Override
     protected void onResume() {
         // Runs on every resume as well as from initData, so the history is refetched whenever the
         // screen comes back to the foreground.
-        setupHeader();
+        requestOrderHistory();
         super.onResume();
     }
 
-    private void setupHeader() {
+    private void requestOrderHistory() {
         // The server's "uid" is filled from GlobalState.deviceId and "studentid" from
         // GlobalState.uid. The names do not line up, so keep this mapping as it is.
         params = new RequestParams();
