@@ -66,10 +66,10 @@ public class SituationReportViewAcitivity extends BaseActivity {
                 LoadingDismiss();
             }
         });
-        initStatusBar();
+        loadReportPage();
     }
 
-    private void initStatusBar() {
+    private void loadReportPage() {
         String url = "";
         // reportType 6 takes priority over type. Otherwise type -1, which is also the
         // missing-extra default, picks the template page. For example, reportType 6 with type 2
