@@ -107,10 +107,10 @@ public class SituationWorkActivity extends BaseActivity implements SelectSubject
         switch (v.getId()) {
             case R.id.raido_situation_work_left:
                 if (workAdapter != null) {
-                    // The flag must change before setupHeader, because refreshData picks the list
+                    // The flag must change before showHomework, because refreshData picks the list
                     // by this flag.
                     workAdapter.showCorrectRate = false;
-                    setupHeader();
+                    showHomework();
                 } else {
                     showShortToast("当前学科暂无学情作业");
                 }
@@ -118,7 +118,7 @@ public class SituationWorkActivity extends BaseActivity implements SelectSubject
             case R.id.raido_situation_work_right:
                 if (workAdapter != null) {
                     workAdapter.showCorrectRate = true;
-                    setupHeader();
+                    showHomework();
                 } else {
                     showShortToast("当前学科暂无学情作业");
                 }
@@ -146,17 +146,17 @@ public class SituationWorkActivity extends BaseActivity implements SelectSubject
 
     @Override
     public void onSubjectChanged(int subjectId, String subjectName) {
-        // Store the id before initStatusBar, which reads this field to build the request.
+        // Store the id before requestHomework, which reads this field to build the request.
         this.subjectId = subjectId;
         setRightText(subjectName);
-        initStatusBar();
+        requestHomework();
     }
 
     /**
      * Params are rebuilt on every call, so a subject change never reuses the previous subjectid.
      * They are added as query-string parameters even though the method is POST.
      */
-    private void initStatusBar() {
+    private void requestHomework() {
         params = new RequestParams();
         params.addQueryStringParameter("sid", GlobalState.sid);
         params.addQueryStringParameter("uid", GlobalState.deviceId);
@@ -175,12 +175,12 @@ public class SituationWorkActivity extends BaseActivity implements SelectSubject
                     if (workBean.getRecode() == 0) {
                         // Either list being non-empty counts as data.
                         if ((workBean.getResultlist0() != null && workBean.getResultlist0().size() > 0) || (workBean.getResultlist1() != null && workBean.getResultlist1().size() > 0)) {
-                            setupHeader();
+                            showHomework();
                             LoadingDismiss();
                         } else {
                             // Still called when both lists are empty, so rows from the previous
                             // subject are replaced. A null list shows as zero rows.
-                            setupHeader();
+                            showHomework();
                             showShortToast("当前学科暂无学情作业");
                         }
                     } else {
@@ -206,7 +206,7 @@ public class SituationWorkActivity extends BaseActivity implements SelectSubject
      * The first call builds the adapter from workBean. Later calls re-read the list for the
      * current mode, and the adapter is set again either way.
      */
-    private void setupHeader() {
+    private void showHomework() {
         if (workAdapter != null) {
             workAdapter.refreshData();
         } else {
