@@ -101,7 +101,7 @@ public class SituationWorkAnswerAcitivty extends BaseActivity{
     private AnswerFragment answerFragment;
 
     /**
-     * Keyed by question id. setupHeader passes the stored list, or null when nothing is stored for
+     * Keyed by question id. showQuestion passes the stored list, or null when nothing is stored for
      * that id, to the fragment.
      */
     private HashMap<Long,List<String>> answersByQuestion;
@@ -118,13 +118,13 @@ public class SituationWorkAnswerAcitivty extends BaseActivity{
         if(workId==0L||workName==null)
             leftRespond();
         answerFragment = new AnswerFragment();
-        // The fragment is attached here, before the request in initStatusBar is sent, because the
-        // success path calls setupHeader, which calls loadAnswer on it.
+        // The fragment is attached here, before the request in requestQuestions is sent, because the
+        // success path calls showQuestion, which calls loadAnswer on it.
         getFragmentManager().beginTransaction().replace(R.id.view_situation_work_answer_fragment,answerFragment).commit();
-        // The map is created before the request starts, so the lookup in setupHeader always has a
+        // The map is created before the request starts, so the lookup in showQuestion always has a
         // map to read.
         answersByQuestion = new HashMap<>();
-        initStatusBar();
+        requestQuestions();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class SituationWorkAnswerAcitivty extends BaseActivity{
 
     }
 
-    private void initStatusBar(){
+    private void requestQuestions(){
         params = new RequestParams();
         params.addQueryStringParameter("sid", GlobalState.sid);
         params.addQueryStringParameter("uid", GlobalState.deviceId);
@@ -172,12 +172,12 @@ public class SituationWorkAnswerAcitivty extends BaseActivity{
                     // closes the screen.
                     if (workBean.getRecode() == 0) {
                         // A missing or empty question list closes the screen. The navigation and
-                        // setupHeader can therefore assume at least one question.
+                        // showQuestion can therefore assume at least one question.
                         if(workBean.getResultlist()==null||workBean.getResultlist().size()==0){
                             showShortToast(R.string.server_error);
                             finish();
                         }else {
-                            setupHeader();
+                            showQuestion();
                             LoadingDismiss();
                             currentIndex = 0;
                         }
@@ -208,7 +208,7 @@ public class SituationWorkAnswerAcitivty extends BaseActivity{
                 // at index 4 and "last" stops at 0.
                 if(currentIndex>0) {
                     currentIndex -= 1;
-                    setupHeader();
+                    showQuestion();
                 }else {
                     showShortToast("这是第一道题");
                 }
@@ -216,7 +216,7 @@ public class SituationWorkAnswerAcitivty extends BaseActivity{
             case R.id.tv_situation_work_answer_next:
                 if(currentIndex<workBean.getResultlist().size()-1){
                     currentIndex+=1;
-                    setupHeader();
+                    showQuestion();
                 }else {
                     showShortToast("这是最后一道题");
                 }
@@ -228,7 +228,7 @@ public class SituationWorkAnswerAcitivty extends BaseActivity{
         }
     }
 
-    private void setupHeader(){
+    private void showQuestion(){
         SituationWorkAnswerBean.QuestionBean questionBean = workBean.getResultlist().get(currentIndex);
         // The display is 1-based. Index 0 of 5 questions shows "1" and "/5".
         tv_situation_work_answer_current.setText((currentIndex + 1) + "");
@@ -237,16 +237,16 @@ public class SituationWorkAnswerAcitivty extends BaseActivity{
 
         tv_situation_work_answer_next.setText("下一题");
 
-        List<String> choiceJs = new ArrayList<>();
+        List<String> choiceTexts = new ArrayList<>();
         // Only qtype 1 and 2 add choice texts to the HTML; other types get an empty choice list.
         // answerCount still comes from the answers size for every type.
         if(questionBean.getQtype()==1||questionBean.getQtype()==2) {
             List<SituationWorkAnswerBean.AnswerBean> answerBeanList = questionBean.getAnswers();
             for (SituationWorkAnswerBean.AnswerBean answerBean : answerBeanList) {
-                choiceJs.add(answerBean.getAnswertext());
+                choiceTexts.add(answerBean.getAnswertext());
             }
         }
-        String question = HtmlBuilder.buildQuestionPage(questionBean.getText(),choiceJs);
+        String question = HtmlBuilder.buildQuestionPage(questionBean.getText(),choiceTexts);
         int answerCount = questionBean.getAnswers().size();
         List<String> answer = answersByQuestion.get(questionBean.getId());
 
