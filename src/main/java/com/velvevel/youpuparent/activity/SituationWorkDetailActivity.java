@@ -106,14 +106,14 @@ public class SituationWorkDetailActivity extends BaseActivity {
 
         setTitle(workName);
 
-        initStatusBar();
+        requestDetail();
     }
 
     /**
      * Posts sid, uid and paperhomeworkid and fills the header from the reply. Every outcome other
      * than recode 0 shows a message and calls finish().
      */
-    private void initStatusBar() {
+    private void requestDetail() {
         params = new RequestParams();
         params.addQueryStringParameter("sid", GlobalState.sid);
         params.addQueryStringParameter("uid" , GlobalState.deviceId);
@@ -121,15 +121,15 @@ public class SituationWorkDetailActivity extends BaseActivity {
         getData(HttpRequest.HttpMethod.POST, AppConfig.apiUrl + "/detector/api/view/s/appgetoverpaperhomeworkinfo" + GlobalState.versionQuery, params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                Logger.log(new Object[]{"获取已完成的学情作业详情 ："+ responseInfo.result});
+                Logger.log("获取已完成的学情作业详情 ："+ responseInfo.result);
                 // A body without the "recode" key is never parsed; it is reported as a server
                 // error.
                 if (responseInfo.result.contains("recode")) {
                     detailBean = GsonUtil.fromJson2(responseInfo.result, SituationWorkDetailBean.class);
-                    // setupHeader reads detailBean, so it only runs after a parse that returned
+                    // showDetail reads detailBean, so it only runs after a parse that returned
                     // recode 0.
                     if (detailBean.getRecode() == 0) {
-                        setupHeader();
+                        showDetail();
                         LoadingDismiss();
                     } else {
                         showShortToast(detailBean.getErrmsg());
@@ -155,7 +155,7 @@ public class SituationWorkDetailActivity extends BaseActivity {
      * The adapters are built here because their constructors read detailBean.getResultlist(),
      * which only exists after the reply. Their layout managers are set in initListeners.
      */
-    private void setupHeader(){
+    private void showDetail(){
         tv_situation_work_detail_number.setText(detailBean.getTrueanswernum()+"");
         // For example, allnum 20 shows "/20题" after the correct count.
         tv_situation_work_detail_total.setText("/" + detailBean.getAllnum() + "题");
