@@ -103,7 +103,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
         subjectPopup = new SelectSubjectPopupWindow(this, il_title, phase, this);
         // The month/pay request and the report request run side by side. Their replies may arrive
         // in either order, and neither reads the other's result.
-        initStatusBar();   //月份等信息
+        requestMonthsAndPayStatus();   //月份等信息
         requestReports();
     }
 
@@ -111,7 +111,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
      * Fetches the months that have reports, plus pay status, for subjectId. A reply without
      * "recode", a nonzero recode, or a network failure each show a message and close the screen.
      */
-    private void initStatusBar() {
+    private void requestMonthsAndPayStatus() {
         params = new RequestParams();
         params.addQueryStringParameter("sid", GlobalState.sid);
         params.addQueryStringParameter("uid", GlobalState.deviceId);
@@ -176,7 +176,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
         }
         // Must run before the adapter is created, because the adapter reads monthItems for its
         // count and labels. Each answer sets a new adapter on the strip.
-        goBack();
+        buildMonthItems();
         rv_situation_report_month.setAdapter(new MonthAdapter());
 
     }
@@ -187,7 +187,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
      * "B-01" give "B年", "01月", "A年", "02月", "01月". Each entry must contain "-", or reading index 1
      * throws.
      */
-    private void goBack() {
+    private void buildMonthItems() {
         //显示月份构建
         monthItems = new ArrayList<MonthItem>();
         if (monthBean.getMonths() == null) {
@@ -281,14 +281,14 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
 
         // Vertical list with a 1-unit divider between reports.
         rv_situation_report_situation_list.setLayoutManager(new LinearLayoutManager(this));
-        rv_situation_report_situation_list.addItemDecoration(new DividerItemDecoration(this, 0, 1, getResources().getColor(R.color.light_grey)));
+        rv_situation_report_situation_list.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.HORIZONTAL, 1, getResources().getColor(R.color.light_grey)));
 
         ViewUtil.setSize(rv_situation_report_month,-3,40);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         // The month strip scrolls sideways.
         llm.setOrientation(OrientationHelper.HORIZONTAL);
         rv_situation_report_month.setLayoutManager(llm);
-        rv_situation_report_month.addItemDecoration(new DividerItemDecoration(this, 1, ViewUtil.scaleSize(5), getResources().getColor(R.color.light_gray_bg)));
+        rv_situation_report_month.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, ViewUtil.scaleSize(5), getResources().getColor(R.color.light_gray_bg)));
     }
 
 
@@ -333,7 +333,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
         setRightText(subjectName);
         selectedMonth="";
         selectedPosition = -1;
-        initStatusBar();
+        requestMonthsAndPayStatus();
         requestReports();
     }
 
@@ -341,7 +341,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
     protected void onResume() {
         // Reloads on every return to this screen, such as after the help or report view screens.
         super.onResume();
-        initStatusBar();
+        requestMonthsAndPayStatus();
         requestReports();
     }
 
@@ -491,7 +491,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
             ViewUtil.setLeftMargin(viewHolder.tv_item_situation_work_list_new, 10);
             ViewUtil.setTextSizeLevel(viewHolder.tv_item_situation_work_list_check, 3);
             ViewUtil.setSize(viewHolder.tv_item_situation_work_list_check, 70, 30);
-            ViewUtil.setRightMargin((View) viewHolder.tv_item_situation_work_list_check, 8);
+            ViewUtil.setRightMargin(viewHolder.tv_item_situation_work_list_check, 8);
 
             return viewHolder;
         }

@@ -78,22 +78,18 @@ public class SituationReportHelpAcitivity extends BaseActivity {
         }else {
             tv_situation_report_help_statue.setText("");
         }
-        initStatusBar();
-    }
-
-    private void initStatusBar() {
-        setupHeader();
+        requestOrderHistory();
     }
 
     @Override
     protected void onResume() {
         // Runs on every resume as well as from initData, so the history is refetched whenever the
         // screen comes back to the foreground.
-        setupHeader();
+        requestOrderHistory();
         super.onResume();
     }
 
-    private void setupHeader() {
+    private void requestOrderHistory() {
         // The server's "uid" is filled from GlobalState.deviceId and "studentid" from
         // GlobalState.uid. The names do not line up, so keep this mapping as it is.
         params = new RequestParams();
@@ -251,12 +247,12 @@ public class SituationReportHelpAcitivity extends BaseActivity {
         ViewUtil.setTextSizeLevel(tv_situation_report_help_money,1);
         ViewUtil.setTextSizeLevel(tv_situation_report_help_money_year,3);
         ViewUtil.setTextSizeLevel(tv_situation_report_help_subject,3);
-        ViewUtil.setTopPadding((View) tv_situation_report_help_subject,10);
+        ViewUtil.setTopPadding(tv_situation_report_help_subject,10);
         ViewUtil.setTextSizeLevel(tv_situation_report_help_buy,3);
         ViewUtil.setSize(tv_situation_report_help_buy,70,30);
         //购买记录
         ViewUtil.setTextSizeLevel(tv_situation_report_help_history,3);
-        ViewUtil.setTopPadding((View) tv_situation_report_help_history,20);
+        ViewUtil.setTopPadding(tv_situation_report_help_history,20);
         //列表
         rv_situation_report_help_history.setLayoutManager(new LinearLayoutManager(this));
     }
