@@ -3,7 +3,6 @@ package com.velvevel.youpuparent.activity.login;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -330,32 +329,6 @@ public class LoginPageActivity extends BaseActivity implements Handler.Callback,
             }
         }
         return flag;
-    }
-
-    @Override
-    public int setdp(int dp) {
-        return (int)(GlobalState.screenScale * dp * 3.0F);
-    }
-
-    @Override
-    public void setTextSize(TextView tv, int level) {
-        switch (level) {
-            case 1://最大
-                level = 66;
-                break;
-            case 2://大
-                level = 54;
-                break;
-            case 3://中
-                level = 48;
-                break;
-            case 4://小
-                level = 38;
-                break;
-            default:
-                break;
-        }
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, GlobalState.screenScale * level);
     }
 
     @Override

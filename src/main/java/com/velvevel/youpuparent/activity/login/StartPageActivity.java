@@ -164,34 +164,4 @@ public class StartPageActivity extends BaseActivity {
 					});
 			dialog.show();
 		}
-	
-	@Override
-	@Deprecated
-		public int setdp(int px){
-			// Scales by screenScale and 3, then truncates toward zero.
-			return (int) (px*GlobalState.screenScale*3);
-		}
-
-		@Override
-		@Deprecated
-		public void setTextSize(TextView textView,int textSize){
-			// Codes 1 to 4 pick fixed sizes of 66, 54, 48 and 38; any other value is kept as the
-			// size, so code 3 with screenScale 0.5 gives 24 pixels.
-			switch (textSize) {
-			case 1:
-				textSize = 66;
-				break;
-			case 2:
-				textSize = 54;
-				break;
-			case 3:
-				textSize = 48;
-				break;
-			case 4:
-				textSize = 38;
-				break;
-			}
-			// 0 = TypedValue.COMPLEX_UNIT_PX
-			textView.setTextSize(0, GlobalState.screenScale*textSize);
-		}
 }
