@@ -89,7 +89,7 @@ public class LoginPageActivity extends BaseActivity implements Handler.Callback,
 
     @Override
     protected void initData() {
-        initStatusBar();
+        loadChannel();
         //查看用户是否有登陆缓存
         int logintype = PreferencesUtil.getInt(getApplicationContext(), "logintype", 0);
         if(logintype > 0){//类型为0时不执行任何操作（无登陆缓存）
@@ -126,7 +126,7 @@ public class LoginPageActivity extends BaseActivity implements Handler.Callback,
     /**
      * 读取缓存的渠道号
      */
-    private void initStatusBar(){
+    private void loadChannel(){
         GlobalState.channel = PreferencesUtil.getString(getApplicationContext(), "channelId","1");
 
     }
@@ -189,7 +189,7 @@ public class LoginPageActivity extends BaseActivity implements Handler.Callback,
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_login_login://登陆
-                if(setupHeader()){
+                if(checkInput()){
                     LoadingShow();
                     loginWithPassword(username,password);
                 }
@@ -305,7 +305,7 @@ public class LoginPageActivity extends BaseActivity implements Handler.Callback,
      *
      * @return 检查用户名和密码是否符合规定
      */
-    private Boolean setupHeader(){
+    private Boolean checkInput(){
         Boolean flag=true;
         username = et_input_username_photo_login.getText().toString();
         if(username.length()<=0){

@@ -36,8 +36,8 @@ public class PwdSubmitActivity extends BaseActivity {
     private RelativeLayout rl_youpu_account, rl_confirm_password;
 
     /**
-     * Filled by setupHeader from the first field. Both the modify request and the follow-up login
-     * read it, so validation must run before initStatusBar.
+     * Filled by checkInput from the first field. Both the modify request and the follow-up login
+     * read it, so validation must run before submitPassword.
      */
     private String password;
 
@@ -114,15 +114,15 @@ public class PwdSubmitActivity extends BaseActivity {
     public void rightRespond() {
         // The request is sent only when every check passes. A failed check has already shown its
         // own toast.
-        if(setupHeader()){
-            initStatusBar();
+        if(checkInput()){
+            submitPassword();
         }
     }
 
     /**
      * 修改有谱密码，成功后用手机号登录
      */
-    private void initStatusBar() {
+    private void submitPassword() {
         // Builds on the inherited params prepared by ContentRequestParamsOne, then adds mobile and
         // the new password.
         ContentRequestParamsOne();
@@ -202,7 +202,7 @@ public class PwdSubmitActivity extends BaseActivity {
      * the confirmation field. Only the first failure is reported, and any failure returns false.
      * Input is not trimmed.
      */
-    private Boolean setupHeader() {
+    private Boolean checkInput() {
         password = et_input_password.getText().toString();
         String passwordagain = et_input_password_agin.getText().toString();
         Boolean flag = true;

@@ -159,7 +159,7 @@ public class RegisterPageActivity extends BaseActivity {
                 m.hideSoftInputFromWindow(view.getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
                 // Registration is sent only when every field passes.
-                if(initStatusBar()){
+                if(checkInput()){
                     getRegister();
                 }
                 break;
@@ -178,7 +178,7 @@ public class RegisterPageActivity extends BaseActivity {
      * confirmation only after the password passes. Fields not reached keep their values from an
      * earlier attempt. Input is not trimmed.
      */
-    private Boolean initStatusBar() {
+    private Boolean checkInput() {
         username = et_input_username_register.getText().toString();
         Boolean flag = true;
         if (username.length() <= 0) {

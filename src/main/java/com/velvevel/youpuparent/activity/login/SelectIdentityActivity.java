@@ -56,10 +56,10 @@ public class SelectIdentityActivity extends BaseActivity {
         needInfo = getIntent().getIntExtra("needinfo", 1);
         setTitle("选择身份");
         // Runs from initData, so the dialog appears without any tap.
-        initStatusBar();
+        chooseParent();
     }
 
-    private void initStatusBar() {
+    private void chooseParent() {
         intent = new Intent();
         TCAgent.onEvent(SelectIdentityActivity.this, "Android_SelfReg_Choice_Parent", "Android选则家长");// 活动，事件id，事件名称（必须）统计事件
         // The same intent field is used by both confirm paths, so the next screen always receives
@@ -115,7 +115,7 @@ public class SelectIdentityActivity extends BaseActivity {
                         break;
                     case R.id.btn_confirm_dialog:
                         if (needInfo == 0) {
-                            setupHeader();
+                            submitIdentity();
                         } else {
                             intent.setClass(SelectIdentityActivity.this, RegisterPageActivity.class);
                             startActivity(intent);
@@ -132,7 +132,7 @@ public class SelectIdentityActivity extends BaseActivity {
     /**
      * 提交身份信息
      */
-    private void setupHeader() {
+    private void submitIdentity() {
         // This local params comes from ContentRequestParamsOne. Only the role type is added.
         RequestParams params = ContentRequestParamsOne();
         params.addQueryStringParameter("type", GlobalState.roleId+"");

@@ -47,10 +47,10 @@ public class MessageCenterAcitvity extends BaseActivity {
   @Override
   protected void initData() {
     setTitle("用户消息");
-    initStatusBar();
+    requestMessages();
   }
 
-  private void initStatusBar() {
+  private void requestMessages() {
     // Posts for the user's messages with the version query appended; the list is filled only when
     // the parsed recode is 0.
     params = ContentRequestParamsOne();

@@ -47,10 +47,10 @@ public class MyBillAcitvity extends BaseActivity {
     @Override
     protected void initData() {
         setTitle("我的账单");
-        initStatusBar();
+        requestBills();
     }
 
-    private void initStatusBar() {
+    private void requestBills() {
         // Sends the shared base request params as a POST to the account history path, with the
         // version query appended.
         params = ContentRequestParamsOne();

@@ -148,7 +148,7 @@ public class PersonalInformation extends BaseActivity {
     @Override
     protected void initData() {
         setTitle("");
-        initStatusBar();
+        showUserInfo();
         // The right title button opens the avatar popup through rightRespond.
         setRightText("修改头像");
     }
@@ -156,7 +156,7 @@ public class PersonalInformation extends BaseActivity {
     /**
      * 显示头像、昵称、用户名、性别和所在地区
      */
-    private void initStatusBar() {
+    private void showUserInfo() {
         UserInfoBean userinfo = GlobalState.loginUser.getUserinfo();
         BitmapUtils bitmapUtils = new BitmapUtils(this);
         bitmapUtils.display(iv_personal_info_head_icon, userinfo.getHeadurl());
@@ -180,7 +180,7 @@ public class PersonalInformation extends BaseActivity {
                 tv_person_info_area2.setText("未设置");
             } else {
                 // The ids are copied into GlobalState.schoolId, classId and gradeId as strings
-                // because goBack sends those three as province, city and county.
+                // because updateUserInfo sends those three as province, city and county.
                 GlobalState.schoolId = GlobalState.loginUser.getUserinfo().getProvice() + "";
                 GlobalState.classId = GlobalState.loginUser.getUserinfo().getCity() + "";
                 GlobalState.gradeId = GlobalState.loginUser.getUserinfo().getCounty() + "";
@@ -349,12 +349,12 @@ public class PersonalInformation extends BaseActivity {
         // requestCode switch below still runs on the same result.
         switch (resultCode) {
             case 101://修改昵称
-                setupHeader();
-                initStatusBar();
+                submitNickname();
+                showUserInfo();
                 break;
             case 102://所在地区
-                goBack();
-                initStatusBar();
+                updateUserInfo();
+                showUserInfo();
                 break;
         }
         switch (requestCode) {
@@ -395,15 +395,15 @@ public class PersonalInformation extends BaseActivity {
                     }
                     break;
             case 102://所在地区
-                goBack();
-                initStatusBar();
+                updateUserInfo();
+                showUserInfo();
                 break;
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     //设置昵称
-    private void setupHeader() {
+    private void submitNickname() {
         // The nickname is taken from GlobalState.userAvatar. It is turned into bytes in the
         // platform default charset, encoded with ByteEncoder and sent as the "username" parameter.
         String nick = ByteEncoder.encode(GlobalState.userAvatar.getBytes());
@@ -431,7 +431,7 @@ public class PersonalInformation extends BaseActivity {
     }
 
     //更新个人信息
-    private void goBack() {
+    private void updateUserInfo() {
         // Sends the whole profile from GlobalState in one request, not only the changed field.
         // Each GlobalState field fills the parameter named beside it.
         params = ContentRequestParamsOne();
@@ -449,7 +449,7 @@ public class PersonalInformation extends BaseActivity {
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 Logger.log("更新个人信息后返回： " + responseInfo.result);
                 // The body must contain "recode" before it is parsed as LoginUserBean. On recode 0
-                // the response replaces GlobalState.loginUser, which initStatusBar reads for the
+                // the response replaces GlobalState.loginUser, which showUserInfo reads for the
                 // avatar and the area ids.
                 if (responseInfo.result.contains("recode")) {
                     LoadingDismiss();

@@ -104,11 +104,11 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
         // 显示用户名
         tv_account_setting_username2.setText(GlobalState.userName);
         // 显示绑定状态
-        initStatusBar();
+        showBindingStatus();
     }
 
     // 初始化绑定状态
-    private void initStatusBar() {
+    private void showBindingStatus() {
         // A binding flag of 0 is treated as bound. The row then shows 已绑定, loses its arrow and
         // stops taking clicks. Any other value leaves the row clickable so authorization can
         // start.
@@ -225,7 +225,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
     public void onClick(View v) {
         Intent intent = null;             // 意图
         switch (v.getId()) {
-            // The phone row is clickable only while no mobile is stored, because initStatusBar
+            // The phone row is clickable only while no mobile is stored, because showBindingStatus
             // disables it otherwise.
             case R.id.rl_account_setting_phone:
                 // 关闭Activity
@@ -351,7 +351,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
                     if (rt.contains("recode")) {
                         BindingCommBean mg = GsonUtil.fromJson2(rt.trim(), BindingCommBean.class);
                         // On recode 0 the global user info is updated along with the row, so a
-                        // later initStatusBar still shows QQ as bound.
+                        // later showBindingStatus still shows QQ as bound.
                         if (mg.getRecode() == 0) {
                             // 绑定成功
                             GlobalState.loginUser.getUserinfo().setQqbobinding(0);
@@ -422,11 +422,11 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
 
     /**
      * Statuses are refreshed after any returned activity, whatever the request or result code.
-     * initStatusBar never re-enables rows, so this can lock rows but not unlock them.
+     * showBindingStatus never re-enables rows, so this can lock rows but not unlock them.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        initStatusBar();
+        showBindingStatus();
     }
 }

@@ -59,11 +59,11 @@ public class ChoiceAreaActivity extends BaseActivity {
     @Override
     protected void initData() {
         setTitle("地区");
-        initStatusBar();
+        loadProvinces();
     }
 
     //设置地区
-    private void initStatusBar() {
+    private void loadProvinces() {
         // An empty province list leaves the ListView with no adapter, so no row can be clicked.
         provinces = new AreaDBUtils(this).getProvincesList();
         if (provinces.size() > 0) {

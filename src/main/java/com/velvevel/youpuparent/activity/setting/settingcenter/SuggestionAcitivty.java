@@ -64,11 +64,11 @@ public class SuggestionAcitivty extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_suggestion:
-                initStatusBar();
+                submitSuggestion();
         break;
         }
     }
-    private void initStatusBar(){
+    private void submitSuggestion(){
         String content = ed_suggestion.getText().toString().trim();
         // Whitespace-only input trims to empty and is rejected before any request is made.
         if("".equals(content)){
