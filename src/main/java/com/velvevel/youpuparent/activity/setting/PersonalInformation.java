@@ -126,9 +126,9 @@ public class PersonalInformation extends BaseActivity {
      */
     private Uri imageUri;//图片路径
     //请求码
-    private final int codeOne = 1;//拍照
-    private final int codeTwo = 2;//相册
-    private final int codeThree = 3;//上传头像
+    private final int cameraRequestCode = 1;//拍照
+    private final int galleryRequestCode = 2;//相册
+    private final int uploadRequestCode = 3;//上传头像
 
     @Override
     protected void initWindow() {
@@ -294,7 +294,7 @@ public class PersonalInformation extends BaseActivity {
                 imageUri = Uri.fromFile(new File(parentFile, filename));
                 // 指定照片保存路径（外部缓存目录）
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                startActivityForResult(intent, codeOne);
+                startActivityForResult(intent, cameraRequestCode);
                 // Camera and gallery close the popup at once and drop any running enter animation.
                 // Only cancel plays the exit animation.
                 popupWindow.dismiss();
@@ -304,7 +304,7 @@ public class PersonalInformation extends BaseActivity {
                 //点击相册
                 intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
-                startActivityForResult(intent, codeTwo);
+                startActivityForResult(intent, galleryRequestCode);
                 popupWindow.dismiss();
                 popupLayout.clearAnimation();
                 break;
@@ -360,7 +360,7 @@ public class PersonalInformation extends BaseActivity {
         switch (requestCode) {
             // The gallery case falls through into the camera case on purpose, so both continue
             // with imageUri. A cancelled pick leaves no picture, not an earlier photo's.
-            case codeTwo://调用相册响应
+            case galleryRequestCode://调用相册响应
                 if (data != null) {
                     imageUri = data.getData();
                 }
@@ -368,7 +368,7 @@ public class PersonalInformation extends BaseActivity {
                     imageUri = null;
                 }
                 // 继续按拍照的方式上传
-            case codeOne://调用相机响应
+            case cameraRequestCode://调用相机响应
                 {
                     String imagePath = getRealFilePath(this, imageUri);
                     // File.length() is 0 for a missing or empty file. So a capture that wrote
@@ -378,11 +378,11 @@ public class PersonalInformation extends BaseActivity {
                         Intent intent= new Intent(this, UpLoadPictureActivity.class);
                         intent.setData(imageUri);
                         intent.putExtra("from",2);
-                        startActivityForResult(intent, codeThree);
+                        startActivityForResult(intent, uploadRequestCode);
                     }
                 }
                 break;
-            case codeThree://上传头像响应
+            case uploadRequestCode://上传头像响应
                     // The new avatar is read from the file "headicom" in the external cache
                     // directory and deleted once shown. A later result with no new file therefore
                     // leaves the avatar as it is.
