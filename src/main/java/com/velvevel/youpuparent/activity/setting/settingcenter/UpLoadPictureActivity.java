@@ -48,7 +48,7 @@ public class UpLoadPictureActivity	extends BaseActivity {
 	private Long            questionId;
 	private Long            spentTime;
 	private ClipImageLayout	clipLayout;
-	private LoadingDialog loadingDialog2;
+	private LoadingDialog uploadDialog;
 
 	@Override
 	protected void initWindow() {
@@ -59,8 +59,8 @@ public class UpLoadPictureActivity	extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		loadingDialog2 = LoadingDialog.create(this);
-		loadingDialog2.setTipText("正在上传,请稍等");
+		uploadDialog = LoadingDialog.create(this);
+		uploadDialog.setTipText("正在上传,请稍等");
 		Intent intent = getIntent();
 		if (intent != null) {
 			// With any "from" value other than 1 or 2, or with no Uri, no bitmap is decoded and
@@ -119,7 +119,7 @@ public class UpLoadPictureActivity	extends BaseActivity {
 				bitmap.compress(Bitmap.CompressFormat.JPEG,100,stream);
 				// The dialog is shown before the request starts, and each callback in uploadBitmap
 				// dismisses it.
-				loadingDialog2.show();
+				uploadDialog.show();
 				uploadBitmap(bitmap);
 
 				break;
@@ -186,25 +186,25 @@ public class UpLoadPictureActivity	extends BaseActivity {
 	private void uploadBitmap(Bitmap bitmap) {
 
 
-		RequestParams uploadP = ContentRequestParamsOne();
+		RequestParams uploadParams = ContentRequestParamsOne();
 
-		File uploadBitmap = saveBitmapToFile(bitmap);
+		File imageFile = saveBitmapToFile(bitmap);
 
 		// The part name is the cache file name plus ".jpg", so it is "headicom.jpg".
-		uploadP.addBodyParameter(uploadBitmap.getName() + ".jpg", uploadBitmap);
+		uploadParams.addBodyParameter(imageFile.getName() + ".jpg", imageFile);
 
-		getDataNoLoad(HttpRequest.HttpMethod.POST, AppConfig.apiUrl + "/detector/loveMath/submit/headimage" + GlobalState.versionQuery, uploadP, new
+		getDataNoLoad(HttpRequest.HttpMethod.POST, AppConfig.apiUrl + "/detector/loveMath/submit/headimage" + GlobalState.versionQuery, uploadParams, new
 				RequestCallBack<String>() {
 					@Override
 					public void onFailure(HttpException e, String s) {
 						System.out.println(" upload is failure");
-						loadingDialog2.dismiss();
+						uploadDialog.dismiss();
 						showShortToast("上传失败，请查看网络后重试");
 					}
 
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
-						loadingDialog2.dismiss();
+						uploadDialog.dismiss();
 						// The body is only parsed as JSON when it contains "recode". Any other
 						// body gets the network message. A recode of "0" stores the returned
 						// headurl on the logged-in user and closes the screen. Any other code is
@@ -235,7 +235,6 @@ public class UpLoadPictureActivity	extends BaseActivity {
 	private File saveBitmapToFile(Bitmap photo) {
 
 		//将bitmap压缩后存到本地缓存文件
-		File file;
 		// Every call overwrites the same "headicom" file in the external cache directory with a
 		// quality-80 JPEG.
 		File destDir = getExternalCacheDir();
@@ -250,17 +249,16 @@ public class UpLoadPictureActivity	extends BaseActivity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		file = tmpFile;
 
-		return file;
+		return tmpFile;
 	}
 
 	@Override
 	protected void onDestroy() {
 		// Dismissing here keeps the dialog from outliving the activity's window while a request is
 		// still running.
-		if (loadingDialog2 != null) {
-			loadingDialog2.dismiss();
+		if (uploadDialog != null) {
+			uploadDialog.dismiss();
 		}
 		super.onDestroy();
 	}
