@@ -63,7 +63,7 @@ public class BindPhoneNewActivity extends BaseActivity {
      */
     private String phoneNumber = "", verificationCode;
 
-    public VerificationTimer time;
+    public VerificationTimer countdown;
     private int flowType; //记录是从哪来的   忘记密码需要用
 
     /**
@@ -121,7 +121,7 @@ public class BindPhoneNewActivity extends BaseActivity {
         }
 
         // 121000 ms at 1000 ms steps is about two minutes of ticks before the send button unlocks.
-        time = new VerificationTimer(121000, 1000);
+        countdown = new VerificationTimer(121000, 1000);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class BindPhoneNewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // a countdown still running would go on updating this screen's views after it has gone
-        time.cancel();
+        countdown.cancel();
         super.onDestroy();
     }
 
@@ -331,7 +331,7 @@ public class BindPhoneNewActivity extends BaseActivity {
                     if (baseBean.getRecode() == 0) {
                         tv_send_verification_code_phone.setEnabled(false);
                         et_input_phone_number_phone.setEnabled(false);
-                        time.start();
+                        countdown.start();
                     } else {
                         showToastMessage(baseBean.getErrmsg());
                     }
@@ -370,7 +370,7 @@ public class BindPhoneNewActivity extends BaseActivity {
                         et_input_phone_number_phone.setEnabled(false);
                         // Shows the full duration at once, before the first tick replaces it.
                         tv_send_verification_code_phone.setText("121s");
-                        time.start();
+                        countdown.start();
                     } else {
                         showToastMessage(sidUidBean.getErrmsg());
                     }
@@ -420,7 +420,7 @@ public class BindPhoneNewActivity extends BaseActivity {
                     if (baseBean.getRecode() == 0) {
                         // Stops the countdown without calling onFinish, so the send button and
                         // number field stay disabled.
-                        time.cancel();
+                        countdown.cancel();
                         if (flowType == 5) {
                             Intent intent = new Intent();
                             // The verified number is written into GlobalState before the

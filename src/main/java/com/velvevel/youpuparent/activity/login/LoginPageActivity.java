@@ -266,15 +266,15 @@ public class LoginPageActivity extends BaseActivity implements Handler.Callback,
     /**
      * 第三方登陆用此接口
      * @param follow
-     * @param API_MODOLE
+     * @param apiPath
      * @param logintype
      */
-    private void loginWithThirdParty(final Boolean follow,String API_MODOLE,final int logintype){
+    private void loginWithThirdParty(final Boolean follow,String apiPath,final int logintype){
         if(follow==true){
             params = new RequestParams();
             params.addBodyParameter("openid",openId);
             params.addBodyParameter("access_token",accessToken);
-            getData(HttpRequest.HttpMethod.POST, AppConfig.apiUrl + API_MODOLE + GlobalState.versionQuery, params, new RequestCallBack<String>() {
+            getData(HttpRequest.HttpMethod.POST, AppConfig.apiUrl + apiPath + GlobalState.versionQuery, params, new RequestCallBack<String>() {
                 private LoginUserBean userBean;
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {

@@ -83,16 +83,16 @@ public class RegisterPageActivity extends BaseActivity {
         et_input_username_register.setLayoutParams(params);
         et_input_username_register
                 .setPadding(setdp(15), 0, 0, 0);
-        Drawable registerUser = getResources()
+        Drawable usernameDrawable = getResources()
                 .getDrawable(R.drawable.login_username_new);
         // Scales the icon to 25 dp tall while keeping its aspect ratio. For example, a 40x20
         // minimum size gives a width of 40 / 20 * 25 = 50, which is passed to setdp.
         // setCompoundDrawables draws with these bounds, so they must be set first.
-        registerUser.setBounds(0, 0,
-                setdp((int) (registerUser.getMinimumWidth()
-                        / (float) registerUser.getMinimumHeight() * 25)),
+        usernameDrawable.setBounds(0, 0,
+                setdp((int) (usernameDrawable.getMinimumWidth()
+                        / (float) usernameDrawable.getMinimumHeight() * 25)),
                 setdp(25));
-        et_input_username_register.setCompoundDrawables(registerUser, null, null,
+        et_input_username_register.setCompoundDrawables(usernameDrawable, null, null,
                 null);
         et_input_username_register.setCompoundDrawablePadding(setdp(20));
         setTextSize(et_input_username_register, 2);
@@ -103,15 +103,15 @@ public class RegisterPageActivity extends BaseActivity {
         params.topMargin = setdp(15);
         et_input_password_register.setLayoutParams(params);
         et_input_password_register.setPadding(setdp(15), 0, 0, 0);
-        Drawable drawtest = getResources().getDrawable(
+        Drawable passwordDrawable = getResources().getDrawable(
                 R.drawable.login_password_new);
-        drawtest.setBounds(
+        passwordDrawable.setBounds(
                 0,
                 0,
-                setdp((int) (drawtest.getMinimumWidth()
-                        / (float) drawtest.getMinimumHeight() * 25)),
+                setdp((int) (passwordDrawable.getMinimumWidth()
+                        / (float) passwordDrawable.getMinimumHeight() * 25)),
                 setdp(25));
-        et_input_password_register.setCompoundDrawables(drawtest, null, null,
+        et_input_password_register.setCompoundDrawables(passwordDrawable, null, null,
                 null);
         et_input_password_register.setCompoundDrawablePadding(setdp(20));
         setTextSize(et_input_password_register, 2);
@@ -122,15 +122,15 @@ public class RegisterPageActivity extends BaseActivity {
         params.topMargin = setdp(15);
         et_input_password_again_register.setLayoutParams(params);
         et_input_password_again_register.setPadding(setdp(15), 0, 0, 0);
-        Drawable drawconpassword = getResources().getDrawable(
+        Drawable confirmPasswordDrawable = getResources().getDrawable(
                 R.drawable.login_password_new);
-        drawconpassword.setBounds(
+        confirmPasswordDrawable.setBounds(
                 0,
                 0,
-                setdp((int) (drawconpassword.getMinimumWidth()
-                        / (float) drawconpassword.getMinimumHeight() * 25)),
+                setdp((int) (confirmPasswordDrawable.getMinimumWidth()
+                        / (float) confirmPasswordDrawable.getMinimumHeight() * 25)),
                 setdp(25));
-        et_input_password_again_register.setCompoundDrawables(drawconpassword,
+        et_input_password_again_register.setCompoundDrawables(confirmPasswordDrawable,
                 null, null, null);
         et_input_password_again_register.setCompoundDrawablePadding(setdp(20));
         setTextSize(et_input_password_again_register, 2);
