@@ -60,12 +60,11 @@ public class MessageCenterAcitvity extends BaseActivity {
         params,
         new RequestCallBack<String>() {
           @Override
-          public void onSuccess(ResponseInfo<String> arg0) {
-            Logger.log("获取消息：" + arg0.result);
+          public void onSuccess(ResponseInfo<String> responseInfo) {
+            Logger.log("获取消息：" + responseInfo.result);
             //返回来的数据
-            if (arg0.result.contains("recode")) {
-              MessageListBean messageBean = null;
-              messageBean = GsonUtil.fromJson2(arg0.result, MessageListBean.class);
+            if (responseInfo.result.contains("recode")) {
+              MessageListBean messageBean = GsonUtil.fromJson2(responseInfo.result, MessageListBean.class);
               if (messageBean.getRecode() == 0) {
                 // The loading indicator is dismissed here, on the recode 0 path.
                 LoadingDismiss();

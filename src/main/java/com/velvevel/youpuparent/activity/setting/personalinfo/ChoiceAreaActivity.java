@@ -26,7 +26,7 @@ public class ChoiceAreaActivity extends BaseActivity {
     /**
      * listView控件
      */
-    private ListView lv_stu_info;
+    private ListView listView;
     /**
      * 省列表
      */
@@ -46,14 +46,14 @@ public class ChoiceAreaActivity extends BaseActivity {
     @Override
     protected void initWindow() {
         setContentView(R.layout.student_information_common);
-        lv_stu_info = (ListView) findViewById(R.id.lv_information_common);
+        listView = (ListView) findViewById(R.id.lv_information_common);
     }
 
     @Override
     protected void initListeners() {
         // Left padding scales with the screen. With screenScale 1.5, 52 becomes 78 px, and the
         // cast drops any fraction.
-        lv_stu_info.setPadding((int) (52 * GlobalState.screenScale), 0, 0, 0);
+        listView.setPadding((int) (52 * GlobalState.screenScale), 0, 0, 0);
     }
 
     @Override
@@ -68,14 +68,14 @@ public class ChoiceAreaActivity extends BaseActivity {
         provinces = new AreaDBUtils(this).getProvincesList();
         if (provinces.size() > 0) {
             adapter = new ProvinceAdapter();
-            lv_stu_info.setAdapter(adapter);
+            listView.setAdapter(adapter);
         }
     }
 
     @Override
     protected void onInitComplete() {
         // 监听
-        lv_stu_info.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The caller's intent is reused so its extras travel on to ChoiceCityActivity. The
