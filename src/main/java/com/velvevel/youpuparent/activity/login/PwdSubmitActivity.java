@@ -55,7 +55,6 @@ public class PwdSubmitActivity extends BaseActivity {
         et_input_password_agin = (EditText)findViewById(R.id.et_input_password_agin);
         ll_setpwd_row1 = (LinearLayout)findViewById(R.id.ll_setpwd_row1);
         rl_youpu_account = (RelativeLayout)findViewById(R.id.rl_youpu_account);
-        rl_youpu_account = (RelativeLayout)findViewById(R.id.rl_youpu_account);
         rl_confirm_password = (RelativeLayout)findViewById(R.id.rl_confirm_password);
     }
 

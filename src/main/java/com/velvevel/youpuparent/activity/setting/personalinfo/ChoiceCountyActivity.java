@@ -77,13 +77,12 @@ public class ChoiceCountyActivity extends BaseActivity{
                 // joined display text goes into parentAvatar. Whatever reads these fields gets
                 // region values.
                 GlobalState.schoolId = provinceId;
-                GlobalState.classId = ""+String.valueOf(cityId);
+                GlobalState.classId = String.valueOf(cityId);
                 GlobalState.gradeId = ""+counties.get(position).getId();
                 // The names are joined with two spaces, for example "P  C  X". A missing
                 // provinceName or cityName shows up as the text "null".
                 GlobalState.parentAvatar = provinceName+"  "+ cityName + "  " + counties.get(position).getCounties();
 
-                new Intent();
                 ChoiceCountyActivity.this.back();
 
 
