@@ -78,8 +78,7 @@ public class UserAgreementActivity extends BaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Every @Bind field stays null until this call returns, and it needs the content view from
-        // initWindow to exist already.
+        // BaseActivity.onCreate has bound every @Bind field already; this binds them a second time.
         ButterKnife.bind(this);
     }
 
