@@ -136,14 +136,14 @@ public class BindPhoneNewActivity extends BaseActivity {
         layoutPhoneNumberParams.height = setdp(50);
         et_input_phone_number_phone.setLayoutParams(layoutPhoneNumberParams);
         et_input_phone_number_phone.setPadding(setdp(15), 0, 0, 0);
-        Drawable PhoneNumberDrawable = getResources().getDrawable(R.drawable.input_photo_number);
+        Drawable phoneNumberDrawable = getResources().getDrawable(R.drawable.input_photo_number);
         // Keeps the icon's aspect ratio at 25 dp tall. A 50x40 drawable gives 1.25, so the icon is
         // 31 dp wide.
-        float phoneNumberDrawableScale = PhoneNumberDrawable.getMinimumWidth() / (float) PhoneNumberDrawable.getMinimumHeight();
+        float phoneNumberDrawableScale = phoneNumberDrawable.getMinimumWidth() / (float) phoneNumberDrawable.getMinimumHeight();
         // setCompoundDrawables draws using the drawable's own bounds, so they must be set first or
         // the icon has no size.
-        PhoneNumberDrawable.setBounds(0, 0, setdp((int) (25 * phoneNumberDrawableScale)), setdp(25)); // 设置显示大小
-        et_input_phone_number_phone.setCompoundDrawables(PhoneNumberDrawable, null, null, null);
+        phoneNumberDrawable.setBounds(0, 0, setdp((int) (25 * phoneNumberDrawableScale)), setdp(25)); // 设置显示大小
+        et_input_phone_number_phone.setCompoundDrawables(phoneNumberDrawable, null, null, null);
         et_input_phone_number_phone.setCompoundDrawablePadding(setdp(20));
         setTextSize(et_input_phone_number_phone, 2);
 
@@ -156,10 +156,10 @@ public class BindPhoneNewActivity extends BaseActivity {
         layoutInputVerificationCodeParams.height = setdp(50);
         et_input_verification_code_phone.setLayoutParams(layoutInputVerificationCodeParams);
         et_input_verification_code_phone.setPadding(setdp(15), 0, 0, 0);
-        Drawable InputVerificationCodeDrawable = getResources().getDrawable(R.drawable.input_verification_code);
-        float inputVerificationCodeDrawableScale = InputVerificationCodeDrawable.getMinimumWidth() / (float) InputVerificationCodeDrawable.getMinimumHeight();
-        InputVerificationCodeDrawable.setBounds(0, 0, setdp((int) (25 * inputVerificationCodeDrawableScale)), setdp(25)); // 设置显示大小
-        et_input_verification_code_phone.setCompoundDrawables(InputVerificationCodeDrawable, null, null, null);
+        Drawable inputVerificationCodeDrawable = getResources().getDrawable(R.drawable.input_verification_code);
+        float inputVerificationCodeDrawableScale = inputVerificationCodeDrawable.getMinimumWidth() / (float) inputVerificationCodeDrawable.getMinimumHeight();
+        inputVerificationCodeDrawable.setBounds(0, 0, setdp((int) (25 * inputVerificationCodeDrawableScale)), setdp(25)); // 设置显示大小
+        et_input_verification_code_phone.setCompoundDrawables(inputVerificationCodeDrawable, null, null, null);
         et_input_verification_code_phone.setCompoundDrawablePadding(setdp(20));
         setTextSize(et_input_verification_code_phone, 2);
 

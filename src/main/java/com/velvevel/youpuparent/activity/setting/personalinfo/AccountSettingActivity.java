@@ -150,11 +150,11 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
         ViewUtil.setSize(rl_account_setting_username,statusCode,50);
         // 距上边框宽度
         ViewUtil.setTopMargin(rl_account_setting_username,20);
-        // 设置用户名TV控件到指定宽度
+        // 设置用户名TV控件的字号
         ViewUtil.setTextSizeLevel(tv_account_setting_username,2);
         // 距左边框宽度
         ViewUtil.setLeftMargin(tv_account_setting_username,20);
-        // 设置用户名2TV控件到指定宽度
+        // 设置用户名2TV控件的字号
         ViewUtil.setTextSizeLevel(tv_account_setting_username2,2);
         // 距右边框宽度
         ViewUtil.setRightMargin(tv_account_setting_username2,35);
@@ -162,7 +162,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
         ViewUtil.setSize(rl_account_setting_pwd,statusCode,50);
         // 距上边框宽度
         ViewUtil.setTopMargin(rl_account_setting_pwd,20);
-        // 设置修改密码TV控件到指定宽度
+        // 设置修改密码TV控件的字号
         ViewUtil.setTextSizeLevel(tv_account_setting_pwd,2);
         // 距左边框宽度
         ViewUtil.setLeftMargin(tv_account_setting_pwd,20);
@@ -174,11 +174,11 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
         ViewUtil.setSize(rl_account_setting_phone, statusCode, 50);
         // 距上边框宽度
         ViewUtil.setTopMargin(rl_account_setting_phone,20);
-        // 设置绑定手机号TV控件到指定宽度
+        // 设置绑定手机号TV控件的字号
         ViewUtil.setTextSizeLevel(tv_account_setting_phone,2);
         // 距左边框宽度
         ViewUtil.setLeftMargin(tv_account_setting_phone,20);
-        // 设置绑定手机号2TV控件到指定宽度
+        // 设置绑定手机号2TV控件的字号
         ViewUtil.setTextSizeLevel(tv_account_setting_phone2,2);
         // 距右边框宽度
         ViewUtil.setRightMargin(tv_account_setting_phone2,35);
@@ -190,11 +190,11 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
         ViewUtil.setSize(rl_account_setting_qq, statusCode, 50);
         // 距上边框宽度
         ViewUtil.setTopMargin(rl_account_setting_qq,20);
-        // 设置绑定QQ号TV控件到指定宽度
+        // 设置绑定QQ号TV控件的字号
         ViewUtil.setTextSizeLevel(tv_account_setting_qq,2);
         // 距左边框宽度
         ViewUtil.setLeftMargin(tv_account_setting_qq,20);
-        // 设置绑定QQ号2TV控件到指定宽度
+        // 设置绑定QQ号2TV控件的字号
         ViewUtil.setTextSizeLevel(tv_account_setting_qq2,2);
         // 距右边框宽度
         ViewUtil.setRightMargin(tv_account_setting_qq2,35);
@@ -206,11 +206,11 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
         ViewUtil.setSize(rl_account_setting_weibo, statusCode, 50);
         // 距上边框宽度
         ViewUtil.setTopMargin(rl_account_setting_weibo,20);
-        // 设置绑定微博TV控件到指定宽度
+        // 设置绑定微博TV控件的字号
         ViewUtil.setTextSizeLevel(tv_account_setting_weibo,2);
         // 距左边框宽度
         ViewUtil.setLeftMargin(tv_account_setting_weibo,20);
-        // 设置绑定微博2TV控件到指定宽度
+        // 设置绑定微博2TV控件的字号
         ViewUtil.setTextSizeLevel(tv_account_setting_weibo2,2);
         // 距右边框宽度
         ViewUtil.setRightMargin(tv_account_setting_weibo2,35);
@@ -349,10 +349,10 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
                     String rt = info.result;
                     // A body without "recode" is not parsed and is reported as a server error.
                     if (rt.contains("recode")) {
-                        BindingCommBean mg = GsonUtil.fromJson2(rt.trim(), BindingCommBean.class);
+                        BindingCommBean bindingBean = GsonUtil.fromJson2(rt.trim(), BindingCommBean.class);
                         // On recode 0 the global user info is updated along with the row, so a
                         // later showBindingStatus still shows QQ as bound.
-                        if (mg.getRecode() == 0) {
+                        if (bindingBean.getRecode() == 0) {
                             // 绑定成功
                             GlobalState.loginUser.getUserinfo().setQqbobinding(0);
                             tv_account_setting_qq2.setText("已绑定");
@@ -360,7 +360,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
                             iv_account_setting_qq.setVisibility(View.INVISIBLE);    // 设置绑定QQ号箭头IV控件隐藏
                             showShortToast("绑定成功");
                         } else {
-                            showShortToast(mg.getErrmsg());
+                            showShortToast(bindingBean.getErrmsg());
                         }
                     } else {
                         showToastRes(R.string.server_error);
@@ -392,16 +392,16 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
                 public void onSuccess(ResponseInfo<String> info) {
                     String rt = info.result;
                     if (rt.contains("recode")) {
-                        BindingCommBean mg = GsonUtil.fromJson2(rt.trim(), BindingCommBean.class);
+                        BindingCommBean bindingBean = GsonUtil.fromJson2(rt.trim(), BindingCommBean.class);
                         // Same handling as QQ, except no toast is shown on success.
-                        if (mg.getRecode() == 0) {
+                        if (bindingBean.getRecode() == 0) {
                             // 绑定成功
                             GlobalState.loginUser.getUserinfo().setWeibobinding(0);
                             tv_account_setting_weibo2.setText("已绑定");
                             rl_account_setting_weibo.setEnabled(false);           // 设置绑定微博RL控件不可点击
                             iv_account_setting_weibo.setVisibility(View.INVISIBLE);    // 设置绑定微博箭头IV控件隐藏
                         } else {
-                            showShortToast(mg.getErrmsg());
+                            showShortToast(bindingBean.getErrmsg());
                         }
                     } else {
                         showToastRes(R.string.server_error);
