@@ -40,11 +40,11 @@ public class StartPageActivity extends BaseActivity {
     LinearLayout ll_bottom_buttons_start;
 
 	CommonDialog dialog;
+	// Stays at its initial value if the package lookup in initData throws.
 	String versionText = "";
 	
 	@Override
 	protected void initWindow() {
-		// Stays at its initial value if the package lookup below throws.
 		setContentView(R.layout.activity_start_page);
 	}
 
