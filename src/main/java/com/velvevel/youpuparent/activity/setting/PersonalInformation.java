@@ -345,14 +345,14 @@ public class PersonalInformation extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // resultCode is checked first. 101 from the nickname screen sends the new nickname, and
-        // 102 from the area screen sends the whole profile. Both then redraw from GlobalState. The
+        // 102 from the gender screen sends the whole profile. Both then redraw from GlobalState. The
         // requestCode switch below still runs on the same result.
         switch (resultCode) {
             case 101://修改昵称
                 submitNickname();
                 showUserInfo();
                 break;
-            case 102://所在地区
+            case 102://性别
                 updateUserInfo();
                 showUserInfo();
                 break;
