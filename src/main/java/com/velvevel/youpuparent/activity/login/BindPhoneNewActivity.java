@@ -63,7 +63,7 @@ public class BindPhoneNewActivity extends BaseActivity {
      */
     private String phoneNumber = "", verificationCode;
 
-    public VerificationTimer time;
+    public VerificationTimer countdown;
     private int flowType; //记录是从哪来的   忘记密码需要用
 
     /**
@@ -121,7 +121,7 @@ public class BindPhoneNewActivity extends BaseActivity {
         }
 
         // 121000 ms at 1000 ms steps is about two minutes of ticks before the send button unlocks.
-        time = new VerificationTimer(121000, 1000);
+        countdown = new VerificationTimer(121000, 1000);
     }
 
     @Override
@@ -136,14 +136,14 @@ public class BindPhoneNewActivity extends BaseActivity {
         layoutPhoneNumberParams.height = setdp(50);
         et_input_phone_number_phone.setLayoutParams(layoutPhoneNumberParams);
         et_input_phone_number_phone.setPadding(setdp(15), 0, 0, 0);
-        Drawable PhoneNumberDrawable = getResources().getDrawable(R.drawable.input_photo_number);
+        Drawable phoneNumberDrawable = getResources().getDrawable(R.drawable.input_photo_number);
         // Keeps the icon's aspect ratio at 25 dp tall. A 50x40 drawable gives 1.25, so the icon is
         // 31 dp wide.
-        float phoneNumberDrawableScale = PhoneNumberDrawable.getMinimumWidth() / (float) PhoneNumberDrawable.getMinimumHeight();
+        float phoneNumberDrawableScale = phoneNumberDrawable.getMinimumWidth() / (float) phoneNumberDrawable.getMinimumHeight();
         // setCompoundDrawables draws using the drawable's own bounds, so they must be set first or
         // the icon has no size.
-        PhoneNumberDrawable.setBounds(0, 0, setdp((int) (25 * phoneNumberDrawableScale)), setdp(25)); // 设置显示大小
-        et_input_phone_number_phone.setCompoundDrawables(PhoneNumberDrawable, null, null, null);
+        phoneNumberDrawable.setBounds(0, 0, setdp((int) (25 * phoneNumberDrawableScale)), setdp(25)); // 设置显示大小
+        et_input_phone_number_phone.setCompoundDrawables(phoneNumberDrawable, null, null, null);
         et_input_phone_number_phone.setCompoundDrawablePadding(setdp(20));
         setTextSize(et_input_phone_number_phone, 2);
 
@@ -156,10 +156,10 @@ public class BindPhoneNewActivity extends BaseActivity {
         layoutInputVerificationCodeParams.height = setdp(50);
         et_input_verification_code_phone.setLayoutParams(layoutInputVerificationCodeParams);
         et_input_verification_code_phone.setPadding(setdp(15), 0, 0, 0);
-        Drawable InputVerificationCodeDrawable = getResources().getDrawable(R.drawable.input_verification_code);
-        float inputVerificationCodeDrawableScale = InputVerificationCodeDrawable.getMinimumWidth() / (float) InputVerificationCodeDrawable.getMinimumHeight();
-        InputVerificationCodeDrawable.setBounds(0, 0, setdp((int) (25 * inputVerificationCodeDrawableScale)), setdp(25)); // 设置显示大小
-        et_input_verification_code_phone.setCompoundDrawables(InputVerificationCodeDrawable, null, null, null);
+        Drawable inputVerificationCodeDrawable = getResources().getDrawable(R.drawable.input_verification_code);
+        float inputVerificationCodeDrawableScale = inputVerificationCodeDrawable.getMinimumWidth() / (float) inputVerificationCodeDrawable.getMinimumHeight();
+        inputVerificationCodeDrawable.setBounds(0, 0, setdp((int) (25 * inputVerificationCodeDrawableScale)), setdp(25)); // 设置显示大小
+        et_input_verification_code_phone.setCompoundDrawables(inputVerificationCodeDrawable, null, null, null);
         et_input_verification_code_phone.setCompoundDrawablePadding(setdp(20));
         setTextSize(et_input_verification_code_phone, 2);
 
@@ -184,7 +184,7 @@ public class BindPhoneNewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // a countdown still running would go on updating this screen's views after it has gone
-        time.cancel();
+        countdown.cancel();
         super.onDestroy();
     }
 
@@ -331,7 +331,7 @@ public class BindPhoneNewActivity extends BaseActivity {
                     if (baseBean.getRecode() == 0) {
                         tv_send_verification_code_phone.setEnabled(false);
                         et_input_phone_number_phone.setEnabled(false);
-                        time.start();
+                        countdown.start();
                     } else {
                         showToastMessage(baseBean.getErrmsg());
                     }
@@ -370,7 +370,7 @@ public class BindPhoneNewActivity extends BaseActivity {
                         et_input_phone_number_phone.setEnabled(false);
                         // Shows the full duration at once, before the first tick replaces it.
                         tv_send_verification_code_phone.setText("121s");
-                        time.start();
+                        countdown.start();
                     } else {
                         showToastMessage(sidUidBean.getErrmsg());
                     }
@@ -420,7 +420,7 @@ public class BindPhoneNewActivity extends BaseActivity {
                     if (baseBean.getRecode() == 0) {
                         // Stops the countdown without calling onFinish, so the send button and
                         // number field stay disabled.
-                        time.cancel();
+                        countdown.cancel();
                         if (flowType == 5) {
                             Intent intent = new Intent();
                             // The verified number is written into GlobalState before the

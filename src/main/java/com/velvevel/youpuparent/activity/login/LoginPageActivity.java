@@ -3,7 +3,6 @@ package com.velvevel.youpuparent.activity.login;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -90,7 +89,7 @@ public class LoginPageActivity extends BaseActivity implements Handler.Callback,
 
     @Override
     protected void initData() {
-        initStatusBar();
+        loadChannel();
         //查看用户是否有登陆缓存
         int logintype = PreferencesUtil.getInt(getApplicationContext(), "logintype", 0);
         if(logintype > 0){//类型为0时不执行任何操作（无登陆缓存）
@@ -127,7 +126,7 @@ public class LoginPageActivity extends BaseActivity implements Handler.Callback,
     /**
      * 读取缓存的渠道号
      */
-    private void initStatusBar(){
+    private void loadChannel(){
         GlobalState.channel = PreferencesUtil.getString(getApplicationContext(), "channelId","1");
 
     }
@@ -190,7 +189,7 @@ public class LoginPageActivity extends BaseActivity implements Handler.Callback,
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_login_login://登陆
-                if(setupHeader()){
+                if(checkInput()){
                     LoadingShow();
                     loginWithPassword(username,password);
                 }
@@ -267,15 +266,15 @@ public class LoginPageActivity extends BaseActivity implements Handler.Callback,
     /**
      * 第三方登陆用此接口
      * @param follow
-     * @param API_MODOLE
+     * @param apiPath
      * @param logintype
      */
-    private void loginWithThirdParty(final Boolean follow,String API_MODOLE,final int logintype){
+    private void loginWithThirdParty(final Boolean follow,String apiPath,final int logintype){
         if(follow==true){
             params = new RequestParams();
             params.addBodyParameter("openid",openId);
             params.addBodyParameter("access_token",accessToken);
-            getData(HttpRequest.HttpMethod.POST, AppConfig.apiUrl + API_MODOLE + GlobalState.versionQuery, params, new RequestCallBack<String>() {
+            getData(HttpRequest.HttpMethod.POST, AppConfig.apiUrl + apiPath + GlobalState.versionQuery, params, new RequestCallBack<String>() {
                 private LoginUserBean userBean;
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -306,7 +305,7 @@ public class LoginPageActivity extends BaseActivity implements Handler.Callback,
      *
      * @return 检查用户名和密码是否符合规定
      */
-    private Boolean setupHeader(){
+    private Boolean checkInput(){
         Boolean flag=true;
         username = et_input_username_photo_login.getText().toString();
         if(username.length()<=0){
@@ -330,32 +329,6 @@ public class LoginPageActivity extends BaseActivity implements Handler.Callback,
             }
         }
         return flag;
-    }
-
-    @Override
-    public int setdp(int dp) {
-        return (int)(GlobalState.screenScale * dp * 3.0F);
-    }
-
-    @Override
-    public void setTextSize(TextView tv, int level) {
-        switch (level) {
-            case 1://最大
-                level = 66;
-                break;
-            case 2://大
-                level = 54;
-                break;
-            case 3://中
-                level = 48;
-                break;
-            case 4://小
-                level = 38;
-                break;
-            default:
-                break;
-        }
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, GlobalState.screenScale * level);
     }
 
     @Override

@@ -36,8 +36,8 @@ public class PwdSubmitActivity extends BaseActivity {
     private RelativeLayout rl_youpu_account, rl_confirm_password;
 
     /**
-     * Filled by setupHeader from the first field. Both the modify request and the follow-up login
-     * read it, so validation must run before initStatusBar.
+     * Filled by checkInput from the first field. Both the modify request and the follow-up login
+     * read it, so validation must run before submitPassword.
      */
     private String password;
 
@@ -54,7 +54,6 @@ public class PwdSubmitActivity extends BaseActivity {
         et_input_password = (EditText)findViewById(R.id.et_input_password);
         et_input_password_agin = (EditText)findViewById(R.id.et_input_password_agin);
         ll_setpwd_row1 = (LinearLayout)findViewById(R.id.ll_setpwd_row1);
-        rl_youpu_account = (RelativeLayout)findViewById(R.id.rl_youpu_account);
         rl_youpu_account = (RelativeLayout)findViewById(R.id.rl_youpu_account);
         rl_confirm_password = (RelativeLayout)findViewById(R.id.rl_confirm_password);
     }
@@ -114,15 +113,15 @@ public class PwdSubmitActivity extends BaseActivity {
     public void rightRespond() {
         // The request is sent only when every check passes. A failed check has already shown its
         // own toast.
-        if(setupHeader()){
-            initStatusBar();
+        if(checkInput()){
+            submitPassword();
         }
     }
 
     /**
      * 修改有谱密码，成功后用手机号登录
      */
-    private void initStatusBar() {
+    private void submitPassword() {
         // Builds on the inherited params prepared by ContentRequestParamsOne, then adds mobile and
         // the new password.
         ContentRequestParamsOne();
@@ -202,7 +201,7 @@ public class PwdSubmitActivity extends BaseActivity {
      * the confirmation field. Only the first failure is reported, and any failure returns false.
      * Input is not trimmed.
      */
-    private Boolean setupHeader() {
+    private Boolean checkInput() {
         password = et_input_password.getText().toString();
         String passwordagain = et_input_password_agin.getText().toString();
         Boolean flag = true;

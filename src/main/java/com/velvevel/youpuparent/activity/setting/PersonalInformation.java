@@ -126,9 +126,9 @@ public class PersonalInformation extends BaseActivity {
      */
     private Uri imageUri;//图片路径
     //请求码
-    private final int codeOne = 1;//拍照
-    private final int codeTwo = 2;//相册
-    private final int codeThree = 3;//上传头像
+    private final int cameraRequestCode = 1;//拍照
+    private final int galleryRequestCode = 2;//相册
+    private final int uploadRequestCode = 3;//上传头像
 
     @Override
     protected void initWindow() {
@@ -148,7 +148,7 @@ public class PersonalInformation extends BaseActivity {
     @Override
     protected void initData() {
         setTitle("");
-        initStatusBar();
+        showUserInfo();
         // The right title button opens the avatar popup through rightRespond.
         setRightText("修改头像");
     }
@@ -156,7 +156,7 @@ public class PersonalInformation extends BaseActivity {
     /**
      * 显示头像、昵称、用户名、性别和所在地区
      */
-    private void initStatusBar() {
+    private void showUserInfo() {
         UserInfoBean userinfo = GlobalState.loginUser.getUserinfo();
         BitmapUtils bitmapUtils = new BitmapUtils(this);
         bitmapUtils.display(iv_personal_info_head_icon, userinfo.getHeadurl());
@@ -180,7 +180,7 @@ public class PersonalInformation extends BaseActivity {
                 tv_person_info_area2.setText("未设置");
             } else {
                 // The ids are copied into GlobalState.schoolId, classId and gradeId as strings
-                // because goBack sends those three as province, city and county.
+                // because updateUserInfo sends those three as province, city and county.
                 GlobalState.schoolId = GlobalState.loginUser.getUserinfo().getProvice() + "";
                 GlobalState.classId = GlobalState.loginUser.getUserinfo().getCity() + "";
                 GlobalState.gradeId = GlobalState.loginUser.getUserinfo().getCounty() + "";
@@ -294,7 +294,7 @@ public class PersonalInformation extends BaseActivity {
                 imageUri = Uri.fromFile(new File(parentFile, filename));
                 // 指定照片保存路径（外部缓存目录）
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                startActivityForResult(intent, codeOne);
+                startActivityForResult(intent, cameraRequestCode);
                 // Camera and gallery close the popup at once and drop any running enter animation.
                 // Only cancel plays the exit animation.
                 popupWindow.dismiss();
@@ -304,7 +304,7 @@ public class PersonalInformation extends BaseActivity {
                 //点击相册
                 intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
-                startActivityForResult(intent, codeTwo);
+                startActivityForResult(intent, galleryRequestCode);
                 popupWindow.dismiss();
                 popupLayout.clearAnimation();
                 break;
@@ -345,22 +345,22 @@ public class PersonalInformation extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // resultCode is checked first. 101 from the nickname screen sends the new nickname, and
-        // 102 from the area screen sends the whole profile. Both then redraw from GlobalState. The
+        // 102 from the gender screen sends the whole profile. Both then redraw from GlobalState. The
         // requestCode switch below still runs on the same result.
         switch (resultCode) {
             case 101://修改昵称
-                setupHeader();
-                initStatusBar();
+                submitNickname();
+                showUserInfo();
                 break;
-            case 102://所在地区
-                goBack();
-                initStatusBar();
+            case 102://性别
+                updateUserInfo();
+                showUserInfo();
                 break;
         }
         switch (requestCode) {
             // The gallery case falls through into the camera case on purpose, so both continue
             // with imageUri. A cancelled pick leaves no picture, not an earlier photo's.
-            case codeTwo://调用相册响应
+            case galleryRequestCode://调用相册响应
                 if (data != null) {
                     imageUri = data.getData();
                 }
@@ -368,7 +368,7 @@ public class PersonalInformation extends BaseActivity {
                     imageUri = null;
                 }
                 // 继续按拍照的方式上传
-            case codeOne://调用相机响应
+            case cameraRequestCode://调用相机响应
                 {
                     String imagePath = getRealFilePath(this, imageUri);
                     // File.length() is 0 for a missing or empty file. So a capture that wrote
@@ -378,11 +378,11 @@ public class PersonalInformation extends BaseActivity {
                         Intent intent= new Intent(this, UpLoadPictureActivity.class);
                         intent.setData(imageUri);
                         intent.putExtra("from",2);
-                        startActivityForResult(intent, codeThree);
+                        startActivityForResult(intent, uploadRequestCode);
                     }
                 }
                 break;
-            case codeThree://上传头像响应
+            case uploadRequestCode://上传头像响应
                     // The new avatar is read from the file "headicom" in the external cache
                     // directory and deleted once shown. A later result with no new file therefore
                     // leaves the avatar as it is.
@@ -395,15 +395,15 @@ public class PersonalInformation extends BaseActivity {
                     }
                     break;
             case 102://所在地区
-                goBack();
-                initStatusBar();
+                updateUserInfo();
+                showUserInfo();
                 break;
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     //设置昵称
-    private void setupHeader() {
+    private void submitNickname() {
         // The nickname is taken from GlobalState.userAvatar. It is turned into bytes in the
         // platform default charset, encoded with ByteEncoder and sent as the "username" parameter.
         String nick = ByteEncoder.encode(GlobalState.userAvatar.getBytes());
@@ -431,7 +431,7 @@ public class PersonalInformation extends BaseActivity {
     }
 
     //更新个人信息
-    private void goBack() {
+    private void updateUserInfo() {
         // Sends the whole profile from GlobalState in one request, not only the changed field.
         // Each GlobalState field fills the parameter named beside it.
         params = ContentRequestParamsOne();
@@ -449,7 +449,7 @@ public class PersonalInformation extends BaseActivity {
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 Logger.log("更新个人信息后返回： " + responseInfo.result);
                 // The body must contain "recode" before it is parsed as LoginUserBean. On recode 0
-                // the response replaces GlobalState.loginUser, which initStatusBar reads for the
+                // the response replaces GlobalState.loginUser, which showUserInfo reads for the
                 // avatar and the area ids.
                 if (responseInfo.result.contains("recode")) {
                     LoadingDismiss();
