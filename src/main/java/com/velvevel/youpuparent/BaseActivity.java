@@ -51,7 +51,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 
 	protected BaseActivity currentActivity;
 	public RequestParams params;
-	protected int statusCode = -3;
+	protected int keepSize = -3; // a width or height that ViewUtil.setSize leaves unchanged
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -64,7 +64,7 @@ public class BindExistingStudentActivity extends BaseActivity {
         ViewUtil.setTextSizeLevel(tv_bind_existing_title, 3);
         ViewUtil.setMargins(tv_bind_existing_title, 10, 10, 0, 0);
 
-        ViewUtil.setSize(rl_bind_existing, statusCode, 50);
+        ViewUtil.setSize(rl_bind_existing, keepSize, 50);
         ViewUtil.setTopMargin(rl_bind_existing, 10);
         ViewUtil.setPadding(rl_bind_existing, 20, 0, 20, 0);
 

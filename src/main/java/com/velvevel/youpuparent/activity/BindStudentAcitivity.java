@@ -58,14 +58,14 @@ public class BindStudentAcitivity extends BaseActivity {
         ViewUtil.setPadding(ll_bind_student, 0, 20, 0, 0);
 
         // Both rows get the same height, padding and text size so they line up.
-        ViewUtil.setSize(rl_bind_student_existing, statusCode, 50);
+        ViewUtil.setSize(rl_bind_student_existing, keepSize, 50);
         ViewUtil.setPadding(rl_bind_student_existing, 20, 0, 20, 0);
         ViewUtil.setTextSizeLevel(tv_bind_student_existing, 2);
 
         // Both icons are capped at the same scaled height.
         iv_bind_student_existing.setMaxHeight(ViewUtil.scaleSize(15));
 
-        ViewUtil.setSize(rl_bind_student_creat, statusCode, 50);
+        ViewUtil.setSize(rl_bind_student_creat, keepSize, 50);
         ViewUtil.setPadding(rl_bind_student_creat, 20, 0, 20, 0);
         ViewUtil.setTextSizeLevel(tv_bind_student_creat, 2);
 

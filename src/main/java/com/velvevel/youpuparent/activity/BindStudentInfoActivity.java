@@ -106,7 +106,7 @@ public class BindStudentInfoActivity extends BaseActivity {
     protected void initListeners() {
         // Sizes, margins and paddings are design units that ViewUtil scales to the screen.
         // The icon's max height below uses the same scaled 80.
-        ViewUtil.setSize(rl_bind_child_info_head, statusCode, 130);
+        ViewUtil.setSize(rl_bind_child_info_head, keepSize, 130);
         ViewUtil.setPadding(rl_bind_child_info_head, 15, 15, 15, 15);
         ViewUtil.setSize(iv_bind_child_info_icon, 80, 80);
         iv_bind_child_info_icon.setMaxHeight(ViewUtil.scaleSize(80));
@@ -116,18 +116,18 @@ public class BindStudentInfoActivity extends BaseActivity {
         ViewUtil.setMargins(tv_bind_child_info_nickname, 15, 5, 0, 0);
         ViewUtil.setTextSizeLevel(tv_bind_child_info_nickname, 2);
         ViewUtil.setPadding(ll_bind_child_info_info, 15, 0, 15, 0);
-        ViewUtil.setSize(tv_bind_child_info_area, statusCode, 50);
+        ViewUtil.setSize(tv_bind_child_info_area, keepSize, 50);
         ViewUtil.setTextSizeLevel(tv_bind_child_info_area, 2);
-        ViewUtil.setSize(tv_bind_child_info_grade, statusCode, 50);
+        ViewUtil.setSize(tv_bind_child_info_grade, keepSize, 50);
         ViewUtil.setTextSizeLevel(tv_bind_child_info_grade, 2);
-        ViewUtil.setSize(tv_bind_child_info_additional, statusCode, 50);
+        ViewUtil.setSize(tv_bind_child_info_additional, keepSize, 50);
         ViewUtil.setTextSizeLevel(tv_bind_child_info_additional, 1);
-        ViewUtil.setSize(et_bind_child_info_additional, statusCode, 75);
+        ViewUtil.setSize(et_bind_child_info_additional, keepSize, 75);
         ViewUtil.setTextSizeLevel(et_bind_child_info_additional, 3);
         ViewUtil.setPadding(et_bind_child_info_additional, 15, 15, 15, 15);
         ViewUtil.setTopMargin(et_bind_child_info_additional, 10);
 
-        ViewUtil.setSize(tv_bind_child_info_confirm, statusCode, 50);
+        ViewUtil.setSize(tv_bind_child_info_confirm, keepSize, 50);
         ViewUtil.setMargins(tv_bind_child_info_confirm, 15, 40, 15, 0);
         ViewUtil.setTextSizeLevel(tv_bind_child_info_confirm, 1);
         // INVISIBLE, unlike GONE, keeps the space of these two views, so the confirm button stays

@@ -320,7 +320,7 @@ public class ChildDetailActivity extends BaseActivity {
 	protected void initListeners() {
 		// 设置适配屏幕大小
 
-		ViewUtil.setSize(rl_child_detail_head_icon, statusCode, 100);
+		ViewUtil.setSize(rl_child_detail_head_icon, keepSize, 100);
 		ViewUtil.setSize(iv_child_detail_icon, 80, 80);
 		ViewUtil.setLeftMargin(iv_child_detail_icon, 20);
 		iv_child_detail_icon.setMaxHeight(ViewUtil.scaleSize(80));

@@ -91,14 +91,14 @@ public class CreateChildAccountActivity extends BaseActivity {
         *界面布局适配
          */
         ViewUtil.setPadding(ll_create_child_content, 15, 20, 15, 0);
-        ViewUtil.setSize(rl_create_child_username, statusCode, 50);
+        ViewUtil.setSize(rl_create_child_username, keepSize, 50);
         ViewUtil.setLeftMargin(iv_create_child_username, 10);
         iv_create_child_username.setMaxHeight(ViewUtil.scaleSize(20));
 
         ViewUtil.setLeftMargin(ed_create_child_username, 10);
         ViewUtil.setTextSizeLevel(ed_create_child_username, 2);
 
-        ViewUtil.setSize(rl_create_child_pwd, statusCode, 50);
+        ViewUtil.setSize(rl_create_child_pwd, keepSize, 50);
         ViewUtil.setTopMargin(rl_create_child_pwd, 15);
         ViewUtil.setLeftMargin(iv_create_child_pwd, 10);
         iv_create_child_pwd.setMaxHeight(ViewUtil.scaleSize(20));

@@ -433,7 +433,7 @@ public class LearnRecordActivity extends BaseActivity {
                     holder = new ViewHolder(convertView);
                     convertView.setTag(holder);
 
-                    ViewUtil.setSize(holder.ll_item_learn_record_group_point, 80, statusCode);
+                    ViewUtil.setSize(holder.ll_item_learn_record_group_point, 80, keepSize);
                     ViewUtil.setMargins(holder.ll_item_learn_record_group_point, 0, 10, 0, 20);
                     ViewUtil.setSize(holder.rl_item_learn_record_group_point, 80, 80);
                     ViewUtil.setMaxImageHeight(holder.iv_item_learn_record_group_point_bg, 80);

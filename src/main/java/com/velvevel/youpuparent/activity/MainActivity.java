@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        ViewUtil.setSize(rl_main_children,statusCode,210);
+        ViewUtil.setSize(rl_main_children,keepSize,210);
         ViewUtil.setPadding(ll_main_children_center_icon,new ViewUtil.Padding(0,70,0,0));
         iv_main_center_icon.setMaxHeight(ViewUtil.scaleSize(70));
         ViewUtil.setSize(iv_main_center_icon,70,70);
@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity {
         ViewUtil.setTextSizeLevel(tv_main_center_subjects,3);
         ViewUtil.setTopMargin(tv_main_center_subjects,10);
         ViewUtil.setPadding(tv_main_center_subjects,0,5,0,0);
-        ViewUtil.setSize(hsv_main_center_subjects,statusCode,95);
+        ViewUtil.setSize(hsv_main_center_subjects,keepSize,95);
         ViewUtil.setPadding(hsv_main_center_subjects,0,5,0,10);
         ViewUtil.setPadding(rl_main_situation_report,0,10,0,10);
         ViewUtil.setImageSize(iv_situation_report_main,55);
@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity {
         ll_main_english.setVisibility(View.GONE);
         ViewUtil.setPadding(ll_main_suggest,20,10,20,5);
         ViewUtil.setTopMargin(ll_main_suggest,10);
-        ViewUtil.setSize(ll_main_suggest,statusCode,160);
+        ViewUtil.setSize(ll_main_suggest,keepSize,160);
         iv_main_suggest_ligh.setMaxHeight(ViewUtil.scaleSize(30));
         ViewUtil.setTextSizeLevel(tv_main_suggest,2);
         ViewUtil.setLeftMargin(tv_main_suggest,5);
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity {
         LinearLayout innerLayout = (LinearLayout) subjectItem.getChildAt(0);
         ImageView subjectIcon = (ImageView) innerLayout.getChildAt(0);
         TextView subjectName = (TextView) innerLayout.getChildAt(1);
-        ViewUtil.setSize(subjectItem,res/3,statusCode);
+        ViewUtil.setSize(subjectItem,res/3,keepSize);
         ViewUtil.setImageSize(subjectIcon,55);
         ViewUtil.setTopMargin(subjectName,5);
         ViewUtil.setTextSizeLevel(subjectName,3);

@@ -335,7 +335,7 @@ public class PointLearnRecordActivity extends BaseActivity {
         ViewUtil.setTextSizeLevel(tv_point_recodr_inportance, 4);
         ViewUtil.setLeftMargin(tv_point_recodr_inportance, 20);
 
-        ViewUtil.setSize(radio_group_point_record, statusCode, 35);
+        ViewUtil.setSize(radio_group_point_record, keepSize, 35);
         ViewUtil.setMargins(radio_group_point_record, 0, 20, 0, 20);
 
         ViewUtil.setTextSizeLevel(radio_point_record_left, 3);

@@ -140,11 +140,11 @@ public class PropostionActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        ViewUtil.setSize(ll_proposition_row1, statusCode, 30);
+        ViewUtil.setSize(ll_proposition_row1, keepSize, 30);
         ViewUtil.setTopMargin(tv_proposition_city, 4);
         ViewUtil.setMargins(tv_proposition_city, 30, 0, 0, 0);
         ViewUtil.setTopMargin(tv_proposition_subject, 4);
-        ViewUtil.setSize(ll_proposition_row2, statusCode, 50);
+        ViewUtil.setSize(ll_proposition_row2, keepSize, 50);
         ViewUtil.setTopMargin(tv_porposition_point, 3);
         ViewUtil.setMargins(tv_porposition_point, 5, 0, 5, 0);
         ViewUtil.setTopMargin(tv_proposition_probability, 3);

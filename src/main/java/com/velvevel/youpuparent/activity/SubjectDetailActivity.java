@@ -243,9 +243,9 @@ public class SubjectDetailActivity extends BaseActivity {
     @Override
     protected void initListeners() {
         // header
-        ViewUtil.setSize(radiogroup_subject_detail_tab, statusCode, 50);
+        ViewUtil.setSize(radiogroup_subject_detail_tab, keepSize, 50);
         ViewUtil.setPadding(radiogroup_subject_detail_tab, 5, 0, 5, 0);
-        ViewUtil.setSize(rl_subject_detail_row1, statusCode, 40);
+        ViewUtil.setSize(rl_subject_detail_row1, keepSize, 40);
         ViewUtil.setLeftMargin(tv_subject_detail_title, 10);
         ViewUtil.setTextSizeLevel(tv_subject_detail_title, 2);
         ViewUtil.setLeftMargin(iv_subject_detail_title_star, 20);
@@ -257,36 +257,36 @@ public class SubjectDetailActivity extends BaseActivity {
         ViewUtil.setTextSizeLevel(tv_subject_detail_explain, 3);
 
         // chart
-        ViewUtil.setSize(ll_subject_detail_chart, statusCode, 200);
+        ViewUtil.setSize(ll_subject_detail_chart, keepSize, 200);
         chart_subject_detail.setExtraRightOffset(ViewUtil.scaleSize(15));
         chart_subject_detail.setExtraBottomOffset(ViewUtil.scaleSize(5));
 
         // row2
-        ViewUtil.setSize(ll_subject_detail_row2, statusCode, 100);
+        ViewUtil.setSize(ll_subject_detail_row2, keepSize, 100);
         //left
-        ViewUtil.setSize(ll_subject_detail_row2_left, statusCode, 40);
+        ViewUtil.setSize(ll_subject_detail_row2_left, keepSize, 40);
         ViewUtil.setTextSizeLevel(tv_subject_detail_row2_left, 3);
         ViewUtil.setSize(iv_subject_detail_row2_left, 20, 5);
-        ViewUtil.setSize(tv_subject_detail_row2_left_rate, statusCode, 60);
+        ViewUtil.setSize(tv_subject_detail_row2_left_rate, keepSize, 60);
         ViewUtil.setTextSizeLevel(tv_subject_detail_row2_left_rate, 42);
 
         //right
-        ViewUtil.setSize(ll_subject_detail_row2_right, statusCode, 40);
+        ViewUtil.setSize(ll_subject_detail_row2_right, keepSize, 40);
         ViewUtil.setTextSizeLevel(tv_subject_detail_row2_right, 3);
         ViewUtil.setSize(iv_subject_detail_row2_right, 20, 5);
-        ViewUtil.setSize(ll_subject_detail_row2_right_rate, statusCode, 60);
+        ViewUtil.setSize(ll_subject_detail_row2_right_rate, keepSize, 60);
         ViewUtil.setTextSizeLevel(tv_subject_detail_row2_right_today, 4);
-        ViewUtil.setSize(tv_subject_detail_row2_right_rate, statusCode, 60);
+        ViewUtil.setSize(tv_subject_detail_row2_right_rate, keepSize, 60);
         ViewUtil.setTextSizeLevel(tv_subject_detail_row2_right_rate, 42);
 
         // row3
-        ViewUtil.setSize(ll_subject_detail_row3, statusCode, 50);
+        ViewUtil.setSize(ll_subject_detail_row3, keepSize, 50);
         ViewUtil.setTextSizeLevel(tv_subject_detail_finshing_rate, 2);
         ViewUtil.setTextSizeLevel(tv_subject_detail_finshing_rate_number, 2);
         ViewUtil.setLeftMargin(iv_subject_detail_finishing_blue_ring, 20);
         ViewUtil.setRightMargin(iv_subject_detail_finishing_blue_ring, 7);
         // row4
-        ViewUtil.setSize(ll_subject_detail_row4, statusCode, 70);
+        ViewUtil.setSize(ll_subject_detail_row4, keepSize, 70);
         ViewUtil.setTextSizeLevel(tv_subject_detail_row4_right, 1);
         ViewUtil.setPadding(ll_subject_detail_number, 15, 10, 15, 0);
 

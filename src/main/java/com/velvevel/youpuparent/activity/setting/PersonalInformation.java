@@ -197,7 +197,7 @@ public class PersonalInformation extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        ViewUtil.setSize(rl_person_info_head, statusCode, 130);//头部
+        ViewUtil.setSize(rl_person_info_head, keepSize, 130);//头部
         ViewUtil.setImageSize(iv_personal_info_head_icon, 70);
         ViewUtil.setTextSizeLevel(tv_person_info_nickname, 2);
         ViewUtil.setTopMargin(tv_person_info_nickname, 10);
@@ -206,16 +206,16 @@ public class PersonalInformation extends BaseActivity {
         //基本信息
         ViewUtil.setTopMargin(ll_person_info_base_info, 15);
         ViewUtil.setPadding(ll_person_info_base_info, 15, 0, 0, 0);
-        ViewUtil.setSize(tv_person_info_base_info, statusCode, 50);
+        ViewUtil.setSize(tv_person_info_base_info, keepSize, 50);
         ViewUtil.setTextSizeLevel(tv_person_info_base_info, 1);
         ViewUtil.setPadding(ll_person_info_base_info_content, 20, 0, 0, 0);
         //用户名
-        ViewUtil.setSize(rl_person_info_username, statusCode, 50);
+        ViewUtil.setSize(rl_person_info_username, keepSize, 50);
         ViewUtil.setTextSizeLevel(tv_preson_info_username, 2);
         ViewUtil.setTextSizeLevel(tv_person_info_username2, 2);
         ViewUtil.setRightMargin(tv_person_info_username2, 30);
         //性别
-        ViewUtil.setSize(rl_person_info_gender, statusCode, 50);
+        ViewUtil.setSize(rl_person_info_gender, keepSize, 50);
         ViewUtil.setTextSizeLevel(tv_preson_info_gender, 2);
         ViewUtil.setTextSizeLevel(tv_person_info_gender2, 2);
         ViewUtil.setRightMargin(tv_person_info_gender2, 30);
@@ -223,14 +223,14 @@ public class PersonalInformation extends BaseActivity {
         iv_person_info_gender.setMaxHeight(ViewUtil.scaleSize(15));
 
         //所在地区
-        ViewUtil.setSize(rl_person_info_area, statusCode, 50);
+        ViewUtil.setSize(rl_person_info_area, keepSize, 50);
         ViewUtil.setTextSizeLevel(tv_preson_info_area, 2);
         ViewUtil.setTextSizeLevel(tv_person_info_area2, 2);
         ViewUtil.setRightMargin(tv_person_info_area2, 30);
         ViewUtil.setRightMargin(iv_person_info_area, 15);
         iv_person_info_area.setMaxHeight(ViewUtil.scaleSize(15));
         //账号设置
-        ViewUtil.setSize(rl_person_info_account_setting, statusCode, 50);
+        ViewUtil.setSize(rl_person_info_account_setting, keepSize, 50);
         ViewUtil.setTextSizeLevel(tv_person_info_account_setting, 2);
         ViewUtil.setLeftMargin(tv_person_info_account_setting, 15);
         ViewUtil.setTextSizeLevel(tv_person_info_account_setting2, 2);

@@ -73,31 +73,31 @@ public class SettingCenterActivity extends BaseActivity {
         ViewUtil.setPadding(ll_setting_center_list, 20, 0, 20, 0);
         // The five rows share the same size call, icon cap of 20, text level 2 and left margin 10
         // so they line up; change them together.
-        ViewUtil.setSize(ll_setting_center_feedback, statusCode, 50);
+        ViewUtil.setSize(ll_setting_center_feedback, keepSize, 50);
         iv_setting_center_feedback.setMaxHeight(ViewUtil.scaleSize(20));
 
         ViewUtil.setTextSizeLevel(tv_setting_center_feedback, 2);
         ViewUtil.setLeftMargin(tv_setting_center_feedback, 10);
 
-        ViewUtil.setSize(ll_setting_center_update, statusCode, 50);
+        ViewUtil.setSize(ll_setting_center_update, keepSize, 50);
         iv_setting_center_update.setMaxHeight(ViewUtil.scaleSize(20));
 
         ViewUtil.setTextSizeLevel(tv_setting_center_update, 2);
         ViewUtil.setLeftMargin(tv_setting_center_update, 10);
 
-        ViewUtil.setSize(ll_setting_center_munual, statusCode, 50);
+        ViewUtil.setSize(ll_setting_center_munual, keepSize, 50);
         iv_setting_center_munual.setMaxHeight(ViewUtil.scaleSize(20));
 
         ViewUtil.setTextSizeLevel(tv_setting_center_munual, 2);
         ViewUtil.setLeftMargin(tv_setting_center_munual, 10);
 
-        ViewUtil.setSize(ll_setting_center_about_us, statusCode, 50);
+        ViewUtil.setSize(ll_setting_center_about_us, keepSize, 50);
         iv_setting_center_about_us.setMaxHeight(ViewUtil.scaleSize(20));
 
         ViewUtil.setTextSizeLevel(tv_setting_center_about_us, 2);
         ViewUtil.setLeftMargin(tv_setting_center_about_us, 10);
 
-        ViewUtil.setSize(ll_setting_center_copyright, statusCode, 50);
+        ViewUtil.setSize(ll_setting_center_copyright, keepSize, 50);
         iv_setting_center_copyright.setMaxHeight(ViewUtil.scaleSize(20));
 
         ViewUtil.setTextSizeLevel(tv_setting_center_copyright, 2);
@@ -106,7 +106,7 @@ public class SettingCenterActivity extends BaseActivity {
         // Logout gets margins 10 on each side and 50 below, with the same size call as the rows
         // and text level 1.
         ViewUtil.setMargins(tv_setting_center_logout, 10,0,10,50);
-        ViewUtil.setSize(tv_setting_center_logout, statusCode, 50);
+        ViewUtil.setSize(tv_setting_center_logout, keepSize, 50);
         ViewUtil.setTextSizeLevel(tv_setting_center_logout, 1);
     }
 

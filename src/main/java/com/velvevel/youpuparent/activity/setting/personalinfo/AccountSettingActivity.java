@@ -147,7 +147,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
     @Override
     protected void initListeners() {
         // 适配用户名RL控件到指定大小
-        ViewUtil.setSize(rl_account_setting_username,statusCode,50);
+        ViewUtil.setSize(rl_account_setting_username,keepSize,50);
         // 距上边框宽度
         ViewUtil.setTopMargin(rl_account_setting_username,20);
         // 设置用户名TV控件到指定宽度
@@ -159,7 +159,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
         // 距右边框宽度
         ViewUtil.setRightMargin(tv_account_setting_username2,35);
         // 适配修改密码RL控件到指定大小
-        ViewUtil.setSize(rl_account_setting_pwd,statusCode,50);
+        ViewUtil.setSize(rl_account_setting_pwd,keepSize,50);
         // 距上边框宽度
         ViewUtil.setTopMargin(rl_account_setting_pwd,20);
         // 设置修改密码TV控件到指定宽度
@@ -171,7 +171,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
         // 设置距底部宽度
         ViewUtil.setBottomMargin(iv_account_setting_pwd,15);
         // 适配绑定手机RL控件到指定大小
-        ViewUtil.setSize(rl_account_setting_phone, statusCode, 50);
+        ViewUtil.setSize(rl_account_setting_phone, keepSize, 50);
         // 距上边框宽度
         ViewUtil.setTopMargin(rl_account_setting_phone,20);
         // 设置绑定手机号TV控件到指定宽度
@@ -187,7 +187,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
         // 设置距底部宽度
         ViewUtil.setBottomMargin(iv_account_setting_phone, 15);
         // 适配绑定QQ号RL控件到指定大小
-        ViewUtil.setSize(rl_account_setting_qq, statusCode, 50);
+        ViewUtil.setSize(rl_account_setting_qq, keepSize, 50);
         // 距上边框宽度
         ViewUtil.setTopMargin(rl_account_setting_qq,20);
         // 设置绑定QQ号TV控件到指定宽度
@@ -203,7 +203,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
         // 设置距底部宽度
         ViewUtil.setBottomMargin(iv_account_setting_qq, 15);
         // 适配绑定微博RL控件到指定大小
-        ViewUtil.setSize(rl_account_setting_weibo, statusCode, 50);
+        ViewUtil.setSize(rl_account_setting_weibo, keepSize, 50);
         // 距上边框宽度
         ViewUtil.setTopMargin(rl_account_setting_weibo,20);
         // 设置绑定微博TV控件到指定宽度

@@ -55,12 +55,12 @@ public class ModifyGenderActivity extends BaseActivity {
     @Override
     protected void initListeners() {
         ViewUtil.setPadding(ll_modify_gender,0,20,0,0);
-        ViewUtil.setSize(rl_modify_gender_male,statusCode,50);
+        ViewUtil.setSize(rl_modify_gender_male,keepSize,50);
         ViewUtil.setPadding(rl_modify_gender_male,30,0,20,0);
         ViewUtil.setTextSizeLevel(tv_modify_gender_male,2);
         // The check mark heights are capped at 20 scaled units so both rows line up.
         iv_modify_gender_male.setMaxHeight(ViewUtil.scaleSize(20));
-        ViewUtil.setSize(rl_modify_gender_female,statusCode,50);
+        ViewUtil.setSize(rl_modify_gender_female,keepSize,50);
         ViewUtil.setPadding(rl_modify_gender_female,30,0,20,0);
         ViewUtil.setTextSizeLevel(tv_modify_gender_female,2);
         iv_modify_gender_female.setMaxHeight(ViewUtil.scaleSize(20));

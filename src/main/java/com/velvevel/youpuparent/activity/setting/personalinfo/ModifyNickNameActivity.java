@@ -38,7 +38,7 @@ public class ModifyNickNameActivity extends BaseActivity {
     @Override
     protected void initListeners() {
         ViewUtil.setPadding(ll_modify_nickname,0,20,0,0);
-        ViewUtil.setSize(ed_modify_nickname,statusCode,50);
+        ViewUtil.setSize(ed_modify_nickname,keepSize,50);
         ViewUtil.setPadding(ed_modify_nickname,15,0,0,0);
         ViewUtil.setTextSizeLevel(ed_modify_nickname,2);
     }

@@ -50,9 +50,9 @@ public class SuggestionAcitivty extends BaseActivity {
     @Override
     protected void initListeners() {
         ViewUtil.setPadding(ll_suggestion,25,20,25,0);
-        ViewUtil.setSize(ed_suggestion,statusCode,180);
+        ViewUtil.setSize(ed_suggestion,keepSize,180);
         ViewUtil.setPadding(ed_suggestion,5,5,5,5);
-        ViewUtil.setSize(rl_suggestion,statusCode,50);
+        ViewUtil.setSize(rl_suggestion,keepSize,50);
         ViewUtil.setTopMargin(rl_suggestion,20);
         ViewUtil.setTextSizeLevel(tv_suggestion,3);
         ViewUtil.setSize(btn_suggestion,80,40);
