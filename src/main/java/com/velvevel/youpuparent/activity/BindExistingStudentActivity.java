@@ -139,7 +139,7 @@ public class BindExistingStudentActivity extends BaseActivity {
                     // error.
                     if (responseInfo.result.contains("recode")) {
                         LoadingDismiss();
-                        SearchChildBean searchChildBean = GsonUtil.fromJson2(responseInfo.result, SearchChildBean.class);
+                        SearchChildBean searchChildBean = GsonUtil.fromJson(responseInfo.result, SearchChildBean.class);
                         // 0 means a child was found, and its bean is passed on under "childBean".
                         // 1 shows the server's errmsg. Any other code shows the generic error.
                         switch (searchChildBean.getRecode()) {

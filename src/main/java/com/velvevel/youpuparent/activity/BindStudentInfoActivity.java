@@ -161,7 +161,7 @@ public class BindStudentInfoActivity extends BaseActivity {
                 // 0 means the bind request was accepted. Any other value shows the server's
                 // errmsg.
                 if (responseInfo.result.contains("recode")) {
-                    BaseBean bean = GsonUtil.fromJson2(responseInfo.result, BaseBean.class);
+                    BaseBean bean = GsonUtil.fromJson(responseInfo.result, BaseBean.class);
                     if (bean.getRecode() == 0) {
                         showShortToast("绑定消息已经发送！");
                         // On success the app returns to MainActivity, and back() also closes this

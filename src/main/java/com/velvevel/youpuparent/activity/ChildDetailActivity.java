@@ -152,7 +152,7 @@ public class ChildDetailActivity extends BaseActivity {
 						Logger.log("学生详细信息：" + responseInfo.result);
 						if (responseInfo.result.contains("recode")) {
 							childInfo = GsonUtil
-									.fromJson2(responseInfo.result, ChildInfoBean.class);
+									.fromJson(responseInfo.result, ChildInfoBean.class);
 							if (childInfo.getRecode() == 0) {
 								LoadingDismiss();
 								initStatusBar();
@@ -422,7 +422,7 @@ public class ChildDetailActivity extends BaseActivity {
 						Logger.log("解除关系后返回：" + responseInfo.result);
 						if (responseInfo.result.contains("recode")) {
 							final BaseBean bean = GsonUtil
-									.fromJson2(responseInfo.result, BaseBean.class);
+									.fromJson(responseInfo.result, BaseBean.class);
 							if (bean.getRecode() == 0) {
 								// On success, the toast, the dismissal, result code 101 and the
 								// close all run after a 2000 ms delay (2 * 1000). The caller can

@@ -162,7 +162,7 @@ public class CreateChildAccountActivity extends BaseActivity {
                 // Only a body containing "recode" is parsed. Any other body, including an empty
                 // one, is reported as a server error without parsing.
                 if (responseInfo.result.contains("recode")) {
-                    final CreateChildBean createChildBean = GsonUtil.fromJson2(responseInfo.result, CreateChildBean.class);
+                    final CreateChildBean createChildBean = GsonUtil.fromJson(responseInfo.result, CreateChildBean.class);
                     // recode 0 is success. Any other value shows the server's errmsg as a toast
                     // and opens no dialog.
                     if (createChildBean.getRecode() == 0) {

@@ -150,7 +150,7 @@ public class LearnRecordActivity extends BaseActivity {
                         // A body that does not contain "recode" counts as a server error, even if
                         // it parsed.
                         if (responseInfo.result.contains("recode")) {
-                            learnRecord = GsonUtil.fromJson2(responseInfo.result, LearnRecordBean.class);
+                            learnRecord = GsonUtil.fromJson(responseInfo.result, LearnRecordBean.class);
                             if (learnRecord.getResultmap().size() > 0) {
                                 // The adapter reads the learnRecord field on every call, so a
                                 // later load only needs notifyDataSetChanged rather than a new
@@ -238,7 +238,7 @@ public class LearnRecordActivity extends BaseActivity {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         Logger.log("获得可用天数的返回：" + responseInfo.result);
-                        LearnRecodrDayBean bean = GsonUtil.fromJson2(responseInfo.result, LearnRecodrDayBean.class);
+                        LearnRecodrDayBean bean = GsonUtil.fromJson(responseInfo.result, LearnRecodrDayBean.class);
                         if (bean.getRecode() == 0) {
                             // removeDecorators() is called before the new decorator is added, so only one
                             // decorator built from this response is applied.

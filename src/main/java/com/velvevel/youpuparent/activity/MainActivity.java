@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity {
                 // the only success code, and only then is the loading view dismissed.
                 if (responseInfo.result.contains("recode")) {
                     Logger.log("获取学生信息："+responseInfo.result);
-                    childrenList = GsonUtil.fromJson2(responseInfo.result,ChildernListBean.class);
+                    childrenList = GsonUtil.fromJson(responseInfo.result,ChildernListBean.class);
                     if(childrenList.getRecode() == 0) {
                         setupHeader();
                         LoadingDismiss();

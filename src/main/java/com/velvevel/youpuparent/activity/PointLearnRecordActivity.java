@@ -215,7 +215,7 @@ public class PointLearnRecordActivity extends BaseActivity {
                 // Only a body containing "recode" is parsed; anything else is treated as a server
                 // error. A recode of 0 is success, and any other code shows errmsg.
                 if (stringResponseInfo.result.contains("recode")) {
-                    pointRecord = GsonUtil.fromJson2(stringResponseInfo.result, PointLearnRecodrBean.class);
+                    pointRecord = GsonUtil.fromJson(stringResponseInfo.result, PointLearnRecodrBean.class);
                     if (pointRecord.getRecode() == 0) {
                         setupHeader();
                         // The loading indicator is dismissed 250 ms after the header is filled.

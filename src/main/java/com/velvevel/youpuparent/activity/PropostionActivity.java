@@ -108,7 +108,7 @@ public class PropostionActivity extends BaseActivity {
                 // Checks for the "recode" key before parsing, so bodies without it get the error
                 // toast instead of a parse.
                 if (responseInfo.result.contains("recode")) {
-                    propostionBean = GsonUtil.fromJson2(responseInfo.result, PropostionBean.class);
+                    propostionBean = GsonUtil.fromJson(responseInfo.result, PropostionBean.class);
                     if (propostionBean.getRecode() == 0) {
                         setupHeader();
                     } else {

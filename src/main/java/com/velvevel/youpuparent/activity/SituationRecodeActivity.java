@@ -113,7 +113,7 @@ public class SituationRecodeActivity extends BaseActivity {
                     // instead of being parsed as text where the bean holds a list.
                     String result = responseInfo.result.trim().replace("\"answers\"" + ":\"\",", "");
 
-                    recodeBean = GsonUtil.fromJson2(result, SituationRecodeBean.class);
+                    recodeBean = GsonUtil.fromJson(result, SituationRecodeBean.class);
                     // recode 0 means success. Any other value shows errmsg and closes the screen.
                     if (recodeBean.getRecode() == 0) {
                         setupHeader();

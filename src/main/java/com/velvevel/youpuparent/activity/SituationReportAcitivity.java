@@ -122,7 +122,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
                 // Checked before Gson parsing so a body that is not the expected JSON is treated
                 // as a server error.
                 if (responseInfo.result.contains("recode")) {
-                    monthBean = GsonUtil.fromJson2(responseInfo.result, SituationReportMonthBean.class);
+                    monthBean = GsonUtil.fromJson(responseInfo.result, SituationReportMonthBean.class);
                     if (monthBean.getRecode() == 0) {
                         if (monthBean.getMonths() != null && monthBean.getMonths().size() > 0) {
                             // Clears the month filter when the subject has months. The report list
@@ -224,7 +224,7 @@ public class SituationReportAcitivity extends BaseActivity implements SelectSubj
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 if (responseInfo.result.contains("recode")) {
-                    reportBean = GsonUtil.fromJson2(responseInfo.result, SituationReportBean.class);
+                    reportBean = GsonUtil.fromJson(responseInfo.result, SituationReportBean.class);
                     if (reportBean.getRecode() == 0) {
                         // An empty list still goes through showReports, so the previous subject's
                         // or month's rows are replaced by none.

@@ -110,7 +110,7 @@ public class SituationReportHelpAcitivity extends BaseActivity {
                     showShortToast(R.string.server_error);
                     finish();
                 } else {
-                    reportHistory = GsonUtil.fromJson2(info.result, SituationReportHistoryBean.class);
+                    reportHistory = GsonUtil.fromJson(info.result, SituationReportHistoryBean.class);
                     // Only recode 0 counts as success. Any other value shows errmsg and closes the
                     // screen.
                     if (reportHistory.getRecode() == 0) {

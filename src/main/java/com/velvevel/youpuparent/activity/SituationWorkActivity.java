@@ -170,7 +170,7 @@ public class SituationWorkActivity extends BaseActivity implements SelectSubject
                 // A body without "recode" counts as a server error and closes the screen without
                 // parsing.
                 if (responseInfo.result.contains("recode")) {
-                    workBean = GsonUtil.fromJson2(responseInfo.result, SituationWorkBean.class);
+                    workBean = GsonUtil.fromJson(responseInfo.result, SituationWorkBean.class);
                     // Only recode 0 is success. Any other code shows errmsg and closes the screen.
                     if (workBean.getRecode() == 0) {
                         // Either list being non-empty counts as data.

@@ -167,7 +167,7 @@ public class SituationWorkAnswerAcitivty extends BaseActivity{
                 Logger.log("获取的学情作业题目信息 ："+responseInfo.result);
                 // A body without "recode" counts as a server error and is not parsed.
                 if(responseInfo.result.contains("recode")) {
-                    workBean = GsonUtil.fromJson2(responseInfo.result, SituationWorkAnswerBean.class);
+                    workBean = GsonUtil.fromJson(responseInfo.result, SituationWorkAnswerBean.class);
                     // A recode of 0 is success. Any other value shows the server's errmsg and
                     // closes the screen.
                     if (workBean.getRecode() == 0) {

@@ -125,7 +125,7 @@ public class SituationWorkDetailActivity extends BaseActivity {
                 // A body without the "recode" key is never parsed; it is reported as a server
                 // error.
                 if (responseInfo.result.contains("recode")) {
-                    detailBean = GsonUtil.fromJson2(responseInfo.result, SituationWorkDetailBean.class);
+                    detailBean = GsonUtil.fromJson(responseInfo.result, SituationWorkDetailBean.class);
                     // setupHeader reads detailBean, so it only runs after a parse that returned
                     // recode 0.
                     if (detailBean.getRecode() == 0) {

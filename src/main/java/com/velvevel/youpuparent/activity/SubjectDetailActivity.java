@@ -112,7 +112,7 @@ public class SubjectDetailActivity extends BaseActivity {
                 // A body without the "recode" text is treated as a server error and is never
                 // parsed.
                 if (info.result.contains("recode")) {
-                    SubjectDetailInfoBean detailInfoBean = GsonUtil.fromJson2(info.result, SubjectDetailInfoBean.class);
+                    SubjectDetailInfoBean detailInfoBean = GsonUtil.fromJson(info.result, SubjectDetailInfoBean.class);
                     if (detailInfoBean.getRecode() == 0) {
                         detailInfo = detailInfoBean;
                         // unitList and the tabs are set only on the first load. A unit reload

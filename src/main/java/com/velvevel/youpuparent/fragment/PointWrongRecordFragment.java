@@ -192,7 +192,7 @@ public class PointWrongRecordFragment extends BaseFragment {
 
                 if (responseInfo.result.contains("recode")) {
                     String temp = responseInfo.result.trim().replace("\"answers\":\"\",", "");
-                    pointHistory = GsonUtil.fromJson2(temp, PonitHistoryBean.class);
+                    pointHistory = GsonUtil.fromJson(temp, PonitHistoryBean.class);
                     if (pointHistory.getRecode() == 0) {
                         if (pointHistory.getTotal() != 0) {
                             showQuestion();

@@ -88,7 +88,7 @@ public class UnlockPointHelper {
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
 						if(responseInfo.result.contains("recode")) {
-							unlockResult = GsonUtil.fromJson2(responseInfo.result.trim(),
+							unlockResult = GsonUtil.fromJson(responseInfo.result.trim(),
 									UnLockPoint.class);
 							if (unlockResult.getRecode() == 0) {
 								updateAccount(unlockResult.getAccount());

@@ -278,7 +278,7 @@ public class BindPhoneNewActivity extends BaseActivity {
                 // The body is parsed only if it mentions "recode". Anything else is reported as a
                 // server error rather than passed to Gson.
                 if (responseInfo.result.contains("recode")) {
-                    loginResult = GsonUtil.fromJson2(responseInfo.result.trim(), LoginUserBean.class);
+                    loginResult = GsonUtil.fromJson(responseInfo.result.trim(), LoginUserBean.class);
                     Logger.log(loginResult.toString());
                     if (loginResult.getRecode() == 0) {
                         // The final argument 1 matches the "logintype" value stored before this
@@ -324,7 +324,7 @@ public class BindPhoneNewActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 if (responseInfo.result.contains("recode")) {
-                    baseBean = GsonUtil.fromJson2(responseInfo.result.trim(), BaseBean.class);
+                    baseBean = GsonUtil.fromJson(responseInfo.result.trim(), BaseBean.class);
                     Logger.log(baseBean.toString());
                     // The number field locks once the send succeeds, so the code stays tied to the
                     // number it was sent to.
@@ -358,7 +358,7 @@ public class BindPhoneNewActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 if (responseInfo.result.contains("recode")) {
-                    SidUidBean sidUidBean = GsonUtil.fromJson2(responseInfo.result.trim(), SidUidBean.class);
+                    SidUidBean sidUidBean = GsonUtil.fromJson(responseInfo.result.trim(), SidUidBean.class);
                     Logger.log(sidUidBean.toString());
                     if (sidUidBean.getRecode() == 0) {
                         // This flow keeps the returned session id and uid in GlobalState for the
@@ -415,7 +415,7 @@ public class BindPhoneNewActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 if (responseInfo.result.contains("recode")) {
-                    baseBean = GsonUtil.fromJson2(responseInfo.result.trim(), BaseBean.class);
+                    baseBean = GsonUtil.fromJson(responseInfo.result.trim(), BaseBean.class);
                     Logger.log(baseBean.toString());
                     if (baseBean.getRecode() == 0) {
                         // Stops the countdown without calling onFinish, so the send button and
@@ -470,7 +470,7 @@ public class BindPhoneNewActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 if (responseInfo.result.contains("recode")) {
-                    BaseBean tempBaseBean = GsonUtil.fromJson2(responseInfo.result.trim(), BaseBean.class);
+                    BaseBean tempBaseBean = GsonUtil.fromJson(responseInfo.result.trim(), BaseBean.class);
                     Logger.log(tempBaseBean.toString());
                     if (tempBaseBean.getRecode() == 0) {
                         // The same three preferences as saveLoginAndNavigate, saved only after the

@@ -245,7 +245,7 @@ public class LoginPageActivity extends BaseActivity implements Handler.Callback,
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 if(responseInfo.result.contains("recode")) {
                     Logger.log("登陆成功后返回："+responseInfo.result);
-                    userBean = GsonUtil.fromJson2(responseInfo.result.trim(),LoginUserBean.class);
+                    userBean = GsonUtil.fromJson(responseInfo.result.trim(),LoginUserBean.class);
                     if (userBean.getRecode()==0) {
                         LoginHelper.handleLoginResult(currentActivity, userBean, name, password,1);
                     } else {
@@ -280,7 +280,7 @@ public class LoginPageActivity extends BaseActivity implements Handler.Callback,
                 @Override
                 public void onSuccess(ResponseInfo<String> responseInfo) {
                     if(responseInfo.result.contains("recode")) {
-                        userBean = GsonUtil.fromJson2(responseInfo.result.trim(),LoginUserBean.class);
+                        userBean = GsonUtil.fromJson(responseInfo.result.trim(),LoginUserBean.class);
                         Logger.log("登陆获得的信息：" + responseInfo.result);
                         if (userBean.getRecode()==0) {
                             LoginHelper.handleLoginResult(currentActivity, userBean, openId, accessToken,logintype);

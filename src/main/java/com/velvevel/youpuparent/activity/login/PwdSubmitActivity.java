@@ -134,7 +134,7 @@ public class PwdSubmitActivity extends BaseActivity {
                 // A body without "recode" is treated as a server error and is not parsed. Only
                 // recode 0 counts as success.
                 if (responseInfo.result.contains("recode")) {
-                    BaseBean baseBean = GsonUtil.fromJson2(responseInfo.result.trim(), BaseBean.class);
+                    BaseBean baseBean = GsonUtil.fromJson(responseInfo.result.trim(), BaseBean.class);
                     Logger.log(baseBean.toString());
                     if (baseBean.getRecode() == 0) {
                         // After a successful change, signs in with the same mobile number and the
@@ -174,7 +174,7 @@ public class PwdSubmitActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 if (responseInfo.result.contains("recode")) {
-                    loginBean = GsonUtil.fromJson2(responseInfo.result.trim(), LoginUserBean.class);
+                    loginBean = GsonUtil.fromJson(responseInfo.result.trim(), LoginUserBean.class);
                     Logger.log(loginBean.toString());
                     if (loginBean.getRecode() == 0) {
                         // Forwards the credentials just used, saved as a password login (type 1).

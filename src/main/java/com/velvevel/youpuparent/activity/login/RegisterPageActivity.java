@@ -220,7 +220,7 @@ public class RegisterPageActivity extends BaseActivity {
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 if (responseInfo.result.contains("recode")) {
                     Logger.log("注册返回：" + responseInfo.result);
-                    registerBean = GsonUtil.fromJson2(responseInfo.result.trim(), RegisterBean.class);
+                    registerBean = GsonUtil.fromJson(responseInfo.result.trim(), RegisterBean.class);
                     if (registerBean.getRecode() == 0) {
                         // On recode 0 the username and password are stored in GlobalState.userName
                         // and GlobalState.token before moving on.

@@ -141,7 +141,7 @@ public class SelectIdentityActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 if (responseInfo.result.contains("recode")) {
-                    BaseBean baseBean = GsonUtil.fromJson2(responseInfo.result, BaseBean.class);
+                    BaseBean baseBean = GsonUtil.fromJson(responseInfo.result, BaseBean.class);
                     if (baseBean.getRecode() == 0) {
                         // Needs GlobalState.loginUser and its userinfo to be non-null at this
                         // point. An account with a phone goes to MainActivity, one without to

@@ -65,7 +65,7 @@ public class MessageCenterAcitvity extends BaseActivity {
             //返回来的数据
             if (arg0.result.contains("recode")) {
               MessageListBean messageBean = null;
-              messageBean = GsonUtil.fromJson2(arg0.result, MessageListBean.class);
+              messageBean = GsonUtil.fromJson(arg0.result, MessageListBean.class);
               if (messageBean.getRecode() == 0) {
                 // The loading indicator is dismissed here, on the recode 0 path.
                 LoadingDismiss();

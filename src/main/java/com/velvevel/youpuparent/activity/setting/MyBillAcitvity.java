@@ -62,7 +62,7 @@ public class MyBillAcitvity extends BaseActivity {
                 // Only a body containing the text "recode" is parsed; any other body shows the
                 // server error toast without parsing.
                 if (responseInfo.result.contains("recode")) {
-                    BillsBean bean = GsonUtil.fromJson2(responseInfo.result, BillsBean.class);
+                    BillsBean bean = GsonUtil.fromJson(responseInfo.result, BillsBean.class);
                     // Recode 0 is success; any other code shows the toast and leaves billList and
                     // the adapter untouched.
                     if (bean.getRecode() == 0) {

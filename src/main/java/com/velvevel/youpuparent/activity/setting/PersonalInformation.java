@@ -453,7 +453,7 @@ public class PersonalInformation extends BaseActivity {
                 // avatar and the area ids.
                 if (responseInfo.result.contains("recode")) {
                     LoadingDismiss();
-                    LoginUserBean loginUserBean = GsonUtil.fromJson2(responseInfo.result.trim(), LoginUserBean.class);
+                    LoginUserBean loginUserBean = GsonUtil.fromJson(responseInfo.result.trim(), LoginUserBean.class);
                     if (loginUserBean.getRecode() == 0) {
                         GlobalState.loginUser = loginUserBean;
                     } else {

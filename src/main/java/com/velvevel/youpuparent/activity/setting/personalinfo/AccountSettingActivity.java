@@ -349,7 +349,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
                     String rt = info.result;
                     // A body without "recode" is not parsed and is reported as a server error.
                     if (rt.contains("recode")) {
-                        BindingCommBean mg = GsonUtil.fromJson2(rt.trim(), BindingCommBean.class);
+                        BindingCommBean mg = GsonUtil.fromJson(rt.trim(), BindingCommBean.class);
                         // On recode 0 the global user info is updated along with the row, so a
                         // later initStatusBar still shows QQ as bound.
                         if (mg.getRecode() == 0) {
@@ -392,7 +392,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
                 public void onSuccess(ResponseInfo<String> info) {
                     String rt = info.result;
                     if (rt.contains("recode")) {
-                        BindingCommBean mg = GsonUtil.fromJson2(rt.trim(), BindingCommBean.class);
+                        BindingCommBean mg = GsonUtil.fromJson(rt.trim(), BindingCommBean.class);
                         // Same handling as QQ, except no toast is shown on success.
                         if (mg.getRecode() == 0) {
                             // 绑定成功

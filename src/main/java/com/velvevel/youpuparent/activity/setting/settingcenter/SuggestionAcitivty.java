@@ -85,7 +85,7 @@ public class SuggestionAcitivty extends BaseActivity {
                     // A body with "recode" is parsed: 0 is success, any other code shows errmsg and
                     // keeps the page with its text.
                     if (responseInfo.result.contains("recode")) {
-                        BaseBean bean = GsonUtil.fromJson2(responseInfo.result, BaseBean.class);
+                        BaseBean bean = GsonUtil.fromJson(responseInfo.result, BaseBean.class);
                         if (bean.getRecode() == 0) {
                             showShortToast("反馈意见发送成功");
                             back();
