@@ -129,7 +129,7 @@ public abstract class AppTestCase {
 	 * does not log in a second time by itself; screens started before are left unopened.
 	 */
 	protected static LoginPageActivity submitLogin(String username, String password) {
-		PreferencesUtil.remove2(RuntimeEnvironment.getApplication(), "logintype");
+		PreferencesUtil.remove(RuntimeEnvironment.getApplication(), "logintype");
 		LoginPageActivity login = Robolectric.setupActivity(LoginPageActivity.class);
 		while (shadowOf(login).getNextStartedActivity() != null) {
 		}

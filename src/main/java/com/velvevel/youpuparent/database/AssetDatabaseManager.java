@@ -102,7 +102,7 @@ public class AssetDatabaseManager {
                 // next call retries.
                 if (copyAssetToFile(databaseFile, databasePath)) {
                     databases.edit().putBoolean(databaseFile, true).commit();
-                    PreferencesUtil.putBoolean2(context, IS_SAVE_DATA + databaseFile, false);
+                    PreferencesUtil.putBoolean(context, IS_SAVE_DATA + databaseFile, false);
                 } else {
                     Log.i(TAG, String.format("Copy %s to %s fail!", databaseFile, databasePath));
                     return sqLiteDatabase;

@@ -55,13 +55,13 @@ public class LoginHelper {
 
         /** 保存用户名、密码、在线保存类型 **/
 
-        PreferencesUtil.putString2(activity.getApplicationContext(), "youpuusername", uid);
-        PreferencesUtil.putString2(activity.getApplicationContext(), "youpupwd", password);
-        PreferencesUtil.putInt2(activity.getApplicationContext(), "logintype", logintype);
+        PreferencesUtil.putString(activity.getApplicationContext(), "youpuusername", uid);
+        PreferencesUtil.putString(activity.getApplicationContext(), "youpupwd", password);
+        PreferencesUtil.putInt(activity.getApplicationContext(), "logintype", logintype);
 
         String lastposition = loginUserBean.getUserinfo().getLastposition();
         if (lastposition != null && lastposition.length() > 2) {
-            PreferencesUtil.putString2(activity.getApplicationContext(), "lastposition", lastposition);
+            PreferencesUtil.putString(activity.getApplicationContext(), "lastposition", lastposition);
         }
 
         if (loginUserBean.getUserinfo().getType() == null || loginUserBean.getUserinfo().getType() == 0) {// type为0为初次登陆，没有选择过身份
@@ -100,9 +100,9 @@ public class LoginHelper {
                         logoutDialog.dismiss();
                         break;
                     case R.id.btn_confirm_dialog:
-                        PreferencesUtil.remove2(activity, "youpuusername");
-                        PreferencesUtil.remove2(activity, "youpupwd");
-                        PreferencesUtil.remove2(activity, "logintype");
+                        PreferencesUtil.remove(activity, "youpuusername");
+                        PreferencesUtil.remove(activity, "youpupwd");
+                        PreferencesUtil.remove(activity, "logintype");
                         GlobalState.loginUser = null;
                         GlobalState.sid = null;
                         GlobalState.uid = null;

@@ -16,7 +16,7 @@ public class PreferencesUtil {
      */
     public static String prefsFileName = "config";
 
-    public static void putString2(Context activity, String key, String value) {
+    public static void putString(Context activity, String key, String value) {
         if (preferences == null) {
             preferences = activity.getSharedPreferences(prefsFileName,
                     Context.MODE_PRIVATE);
@@ -34,7 +34,7 @@ public class PreferencesUtil {
         return preferences.getString(key, defaultValue);
     }
 
-    public static void putInt2(Context activity, String key, int value) {
+    public static void putInt(Context activity, String key, int value) {
         if (preferences == null) {
             preferences = activity.getSharedPreferences(prefsFileName,
                     Context.MODE_PRIVATE);
@@ -50,7 +50,7 @@ public class PreferencesUtil {
         return preferences.getInt(key, defaultValue);
     }
 
-    public static void putBoolean2(Context context, String key, Boolean value) {
+    public static void putBoolean(Context context, String key, Boolean value) {
         if (preferences == null) {
             preferences = context.getSharedPreferences(prefsFileName,
                     Context.MODE_PRIVATE);
@@ -69,7 +69,7 @@ public class PreferencesUtil {
         return preferences.getBoolean(key, defaultValue);
     }
 
-    public static void remove2(Context activity, String key) {
+    public static void remove(Context activity, String key) {
         if (preferences == null) {
             preferences = activity.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
         }

@@ -251,9 +251,9 @@ public class BindPhoneNewActivity extends BaseActivity {
     private void saveLoginAndNavigate(boolean isBack) {
         LoadingDismiss();
         //存储用户名，密码，登陆类型
-        PreferencesUtil.putString2(getApplicationContext(), "youpuusername", GlobalState.userName);
-        PreferencesUtil.putString2(getApplicationContext(), "youpupwd", GlobalState.token);
-        PreferencesUtil.putInt2(getApplicationContext(), "logintype", 1);
+        PreferencesUtil.putString(getApplicationContext(), "youpuusername", GlobalState.userName);
+        PreferencesUtil.putString(getApplicationContext(), "youpupwd", GlobalState.token);
+        PreferencesUtil.putInt(getApplicationContext(), "logintype", 1);
         if (GlobalState.pageSize == 80) {
             finish();
             Intent intent = new Intent(BindPhoneNewActivity.this, PersonalInformation.class);
@@ -475,9 +475,9 @@ public class BindPhoneNewActivity extends BaseActivity {
                     if (tempBaseBean.getRecode() == 0) {
                         // The same three preferences as saveLoginAndNavigate, saved only after the
                         // server accepts the profile.
-                        PreferencesUtil.putString2(getApplicationContext(), "youpuusername", GlobalState.userName);
-                        PreferencesUtil.putString2(getApplicationContext(), "youpupwd", GlobalState.token);
-                        PreferencesUtil.putInt2(getApplicationContext(), "logintype", 1);
+                        PreferencesUtil.putString(getApplicationContext(), "youpuusername", GlobalState.userName);
+                        PreferencesUtil.putString(getApplicationContext(), "youpupwd", GlobalState.token);
+                        PreferencesUtil.putInt(getApplicationContext(), "logintype", 1);
                         // Flow 139 returns to the caller. Other flows open the login page on top
                         // of this screen.
                         if (flowType == 139) {
