@@ -14,24 +14,24 @@ public class GlobalState {
 	public static int roleId = 0;
 	public static LoginUserBean loginUser = null;//登录用户的信息
 
-	public static String token = null;
+	public static String password = null;
 	public static String userName = "";
-	public static String userAvatar = "";
-	public static String userStatus = "0";
+	public static String nickname = "";
+	public static String gender = "0";
 
 	public static String versionQuery = "?v=1.0.0&d=2&t=1&c=" + channel;
 
 
-	public static String schoolId = "";
-	public static String classId = "";
-	public static String gradeId = "";
-	public static String teacherName = "";
-	public static String studentName = "";
-	public static String studentAvatar = "";
-	public static String studentId = "";
-	public static String parentName = "";
-	public static String parentAvatar = "";
-	public static int pageSize = 0;
+	public static String provinceId = "";
+	public static String cityId = "";
+	public static String countyId = "";
+	public static String mobile = "";
+	public static String email = "";
+	public static String birthday = "";
+	public static String education = "";
+	public static String occupation = "";
+	public static String areaName = "";
+	public static int bindPhoneOrigin = 0; // 80: BindPhoneNewActivity was opened from the account settings
 	public static String deviceId = "";
 	public static String pushToken = "";
 

@@ -27,30 +27,30 @@ public class LoginHelper {
     public static void handleLoginResult(Activity activity, LoginUserBean loginUserBean, String uid, String password, int logintype) {
         /** 用户信息 **/
         UserInfoBean userInfoBean = loginUserBean.getUserinfo();
-        GlobalState.token = password;
+        GlobalState.password = password;
         GlobalState.userName = uid;
-        GlobalState.userAvatar = userInfoBean.getNickname();
+        GlobalState.nickname = userInfoBean.getNickname();
         GlobalState.sid = loginUserBean.getSessionid();
         GlobalState.uid = loginUserBean.getUid();
         GlobalState.loginUser = loginUserBean;
-        GlobalState.userStatus = String.valueOf(userInfoBean.getGender());
-        GlobalState.teacherName = userInfoBean.getMobile();
+        GlobalState.gender = String.valueOf(userInfoBean.getGender());
+        GlobalState.mobile = userInfoBean.getMobile();
 
         if (userInfoBean.getProvice()!=null){
-            GlobalState.schoolId = Long.toString(userInfoBean.getProvice());
+            GlobalState.provinceId = Long.toString(userInfoBean.getProvice());
         }
 
         if (userInfoBean.getCity()!=null){
-            GlobalState.classId = Long.toString(userInfoBean.getCity());
+            GlobalState.cityId = Long.toString(userInfoBean.getCity());
         }
 
 
         if (userInfoBean.getCounty()!=null){
-            GlobalState.gradeId = Long.toString(userInfoBean.getCounty());
+            GlobalState.countyId = Long.toString(userInfoBean.getCounty());
         }
 
         if (userInfoBean.getEmail()!=null){
-            GlobalState.studentName = userInfoBean.getEmail();
+            GlobalState.email = userInfoBean.getEmail();
         }
 
         /** 保存用户名、密码、在线保存类型 **/
@@ -107,7 +107,7 @@ public class LoginHelper {
                         GlobalState.sid = null;
                         GlobalState.uid = null;
                         // 所在地区属于此账号，下一个账号不能沿用
-                        GlobalState.parentAvatar = GlobalState.schoolId = GlobalState.classId = GlobalState.gradeId = "";
+                        GlobalState.areaName = GlobalState.provinceId = GlobalState.cityId = GlobalState.countyId = "";
                         Intent intent = new Intent();
                         intent.setClass(activity, StartPageActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

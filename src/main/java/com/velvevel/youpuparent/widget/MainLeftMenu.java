@@ -173,7 +173,7 @@ public class MainLeftMenu implements View.OnClickListener {
         // along these chains throws NullPointerException.
         BitmapUtils bitmapUtils = new BitmapUtils(activity);
         bitmapUtils.display(iv_left_menu_head_icon, GlobalState.loginUser.getUserinfo().getHeadurl());
-        tv_left_menu_nickname.setText(GlobalState.userAvatar);
+        tv_left_menu_nickname.setText(GlobalState.nickname);
         tv_left_menu_username.setText(GlobalState.userName);
         tv_left_menu_money.setText(" " + Long.toString(GlobalState.loginUser.getUserinfo().getAccount().getCoin().longValue()));
         tv_left_menu_diamond.setText(" " + Long.toString(GlobalState.loginUser.getUserinfo().getAccount().getDiamond().intValue()));

@@ -245,27 +245,27 @@ public class BindPhoneNewActivity extends BaseActivity {
     }
 
     /**
-     * Persists user name, token and login type 1, then goes on by pageSize. 80 opens the profile
+     * Persists user name, password and login type 1, then goes on by bindPhoneOrigin. 80 opens the profile
      * screen with request code 139; any other value logs in again.
      */
     private void saveLoginAndNavigate(boolean isBack) {
         LoadingDismiss();
         //存储用户名，密码，登陆类型
         PreferencesUtil.putString(getApplicationContext(), "youpuusername", GlobalState.userName);
-        PreferencesUtil.putString(getApplicationContext(), "youpupwd", GlobalState.token);
+        PreferencesUtil.putString(getApplicationContext(), "youpupwd", GlobalState.password);
         PreferencesUtil.putInt(getApplicationContext(), "logintype", 1);
-        if (GlobalState.pageSize == 80) {
+        if (GlobalState.bindPhoneOrigin == 80) {
             finish();
             Intent intent = new Intent(BindPhoneNewActivity.this, PersonalInformation.class);
             intent.putExtra("phoneNum", phoneNumber);
             startActivityForResult(intent, 139);
         } else {
-            requestLogin(GlobalState.userName, GlobalState.token);
+            requestLogin(GlobalState.userName, GlobalState.password);
         }
     }
 
     /**
-     * pwd travels as the "password" field; saveLoginAndNavigate passes GlobalState.token here.
+     * pwd travels as the "password" field; saveLoginAndNavigate passes GlobalState.password here.
      */
     private void requestLogin(final String userName, final String pwd) {
         params = new RequestParams();
@@ -425,7 +425,7 @@ public class BindPhoneNewActivity extends BaseActivity {
                             Intent intent = new Intent();
                             // The verified number is written into GlobalState before the
                             // password screen opens. That screen receives flow 6.
-                            GlobalState.teacherName = phoneNumber;
+                            GlobalState.mobile = phoneNumber;
                             intent.putExtra("find_password", 6);
                             intent.setClass(BindPhoneNewActivity.this, PwdSubmitActivity.class);
                             startActivity(intent);
@@ -457,15 +457,15 @@ public class BindPhoneNewActivity extends BaseActivity {
     private void submitUserInfo() {
         ContentRequestParamsOne();
         params.addQueryStringParameter("username", GlobalState.userName);
-        params.addQueryStringParameter("gender", GlobalState.userStatus);
-        params.addQueryStringParameter("province", GlobalState.schoolId);
-        params.addQueryStringParameter("city", GlobalState.classId);
-        params.addQueryStringParameter("county", GlobalState.gradeId);
+        params.addQueryStringParameter("gender", GlobalState.gender);
+        params.addQueryStringParameter("province", GlobalState.provinceId);
+        params.addQueryStringParameter("city", GlobalState.cityId);
+        params.addQueryStringParameter("county", GlobalState.countyId);
         params.addQueryStringParameter("mobile", phoneNumber);
-        params.addQueryStringParameter("email", GlobalState.studentName);
-        params.addQueryStringParameter("birthday", GlobalState.studentAvatar);
-        params.addQueryStringParameter("education", GlobalState.studentId);
-        params.addQueryStringParameter("occupation", GlobalState.parentName);
+        params.addQueryStringParameter("email", GlobalState.email);
+        params.addQueryStringParameter("birthday", GlobalState.birthday);
+        params.addQueryStringParameter("education", GlobalState.education);
+        params.addQueryStringParameter("occupation", GlobalState.occupation);
         getData(HttpRequest.HttpMethod.POST, AppConfig.apiUrl + "/detector/api/submit/p/updateuserinfo" + GlobalState.versionQuery, params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -476,7 +476,7 @@ public class BindPhoneNewActivity extends BaseActivity {
                         // The same three preferences as saveLoginAndNavigate, saved only after the
                         // server accepts the profile.
                         PreferencesUtil.putString(getApplicationContext(), "youpuusername", GlobalState.userName);
-                        PreferencesUtil.putString(getApplicationContext(), "youpupwd", GlobalState.token);
+                        PreferencesUtil.putString(getApplicationContext(), "youpupwd", GlobalState.password);
                         PreferencesUtil.putInt(getApplicationContext(), "logintype", 1);
                         // Flow 139 returns to the caller. Other flows open the login page on top
                         // of this screen.

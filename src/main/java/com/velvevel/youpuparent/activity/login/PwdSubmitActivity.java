@@ -24,7 +24,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 
 /**
- * Screen for resetting the password of the account in GlobalState.teacherName. Tapping the right
+ * Screen for resetting the password of the account in GlobalState.mobile. Tapping the right
  * header text validates both fields, submits the change, and then logs in again with the new
  * password.
  */
@@ -91,9 +91,9 @@ public class PwdSubmitActivity extends BaseActivity {
     protected void initData() {
         setTitle("重新设置有谱密码");
         setRightText("完成");
-        // String concatenation turns a null teacherName into the text "null" instead of throwing.
+        // String concatenation turns a null mobile into the text "null" instead of throwing.
         // The field is disabled so the account shown cannot be edited.
-        tv_youpu_account.setText(""+ GlobalState.teacherName);
+        tv_youpu_account.setText(""+ GlobalState.mobile);
         tv_youpu_account.setEnabled(false);
     }
 
@@ -126,7 +126,7 @@ public class PwdSubmitActivity extends BaseActivity {
         // Builds on the inherited params prepared by ContentRequestParamsOne, then adds mobile and
         // the new password.
         ContentRequestParamsOne();
-        params.addQueryStringParameter("mobile", GlobalState.teacherName);
+        params.addQueryStringParameter("mobile", GlobalState.mobile);
         params.addQueryStringParameter("password", password);
         getData(HttpRequest.HttpMethod.POST, AppConfig.apiUrl + "/detector/api/submit/modifypassword" + GlobalState.versionQuery, params, new RequestCallBack<String>() {
             @Override
@@ -139,7 +139,7 @@ public class PwdSubmitActivity extends BaseActivity {
                     if (baseBean.getRecode() == 0) {
                         // After a successful change, signs in with the same mobile number and the
                         // password just set.
-                        login(GlobalState.teacherName, password);
+                        login(GlobalState.mobile, password);
                     } else {
                         showShortToast(baseBean.getErrmsg());
                     }

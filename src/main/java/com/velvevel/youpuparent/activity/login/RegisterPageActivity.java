@@ -223,9 +223,9 @@ public class RegisterPageActivity extends BaseActivity {
                     registerBean = GsonUtil.fromJson(responseInfo.result.trim(), RegisterBean.class);
                     if (registerBean.getRecode() == 0) {
                         // On recode 0 the username and password are stored in GlobalState.userName
-                        // and GlobalState.token before moving on.
+                        // and GlobalState.password before moving on.
                         GlobalState.userName = username;
-                        GlobalState.token = password;
+                        GlobalState.password = password;
                         onRegisterSuccess(registerBean);
                     } else {
                         ToastUtil.showShort(RegisterPageActivity.this,registerBean.getErrmsg());

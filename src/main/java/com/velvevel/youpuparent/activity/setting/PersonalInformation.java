@@ -161,34 +161,34 @@ public class PersonalInformation extends BaseActivity {
         BitmapUtils bitmapUtils = new BitmapUtils(this);
         bitmapUtils.display(iv_personal_info_head_icon, userinfo.getHeadurl());
 
-        tv_person_info_nickname.setText(GlobalState.userAvatar);//昵称
+        tv_person_info_nickname.setText(GlobalState.nickname);//昵称
         tv_person_info_username2.setText(GlobalState.userName);//用户名
         //性别
-        if (GlobalState.userStatus.equals("1")) {
+        if (GlobalState.gender.equals("1")) {
             tv_person_info_gender2.setText("女");
-        } else if (GlobalState.userStatus.equals("0")){
+        } else if (GlobalState.gender.equals("0")){
             tv_person_info_gender2.setText("男");
         }else{
             tv_person_info_gender2.setText("未设置");
         }
-        // A non-empty parentAvatar is shown as the area text as it is. Only when it is empty is
+        // A non-empty areaName is shown as the area text as it is. Only when it is empty is
         // the name built from the ids in loginUser.
-        if (!"".equals(GlobalState.parentAvatar)) {
-            tv_person_info_area2.setText(GlobalState.parentAvatar);
+        if (!"".equals(GlobalState.areaName)) {
+            tv_person_info_area2.setText(GlobalState.areaName);
         } else {
             if (GlobalState.loginUser.getUserinfo().getCounty()== null) {
                 tv_person_info_area2.setText("未设置");
             } else {
-                // The ids are copied into GlobalState.schoolId, classId and gradeId as strings
+                // The ids are copied into GlobalState.provinceId, cityId and countyId as strings
                 // because goBack sends those three as province, city and county.
-                GlobalState.schoolId = GlobalState.loginUser.getUserinfo().getProvice() + "";
-                GlobalState.classId = GlobalState.loginUser.getUserinfo().getCity() + "";
-                GlobalState.gradeId = GlobalState.loginUser.getUserinfo().getCounty() + "";
+                GlobalState.provinceId = GlobalState.loginUser.getUserinfo().getProvice() + "";
+                GlobalState.cityId = GlobalState.loginUser.getUserinfo().getCity() + "";
+                GlobalState.countyId = GlobalState.loginUser.getUserinfo().getCounty() + "";
                 AreaDBUtils areaDBUtils = new AreaDBUtils(PersonalInformation.this);
                 // The text is the three names joined by single spaces, e.g. province "A", city "B"
                 // and county "C" give "A B C".
-                String areaName = areaDBUtils.getProvinceName(GlobalState.schoolId) + " " + areaDBUtils.getCityName(GlobalState.classId);
-                areaName = areaName + " " + areaDBUtils.getCountyName(GlobalState.gradeId);
+                String areaName = areaDBUtils.getProvinceName(GlobalState.provinceId) + " " + areaDBUtils.getCityName(GlobalState.cityId);
+                areaName = areaName + " " + areaDBUtils.getCountyName(GlobalState.countyId);
                 tv_person_info_area2.setText(areaName);
             }
         }
@@ -404,9 +404,9 @@ public class PersonalInformation extends BaseActivity {
 
     //设置昵称
     private void setupHeader() {
-        // The nickname is taken from GlobalState.userAvatar. It is turned into bytes in the
+        // The nickname is taken from GlobalState.nickname. It is turned into bytes in the
         // platform default charset, encoded with ByteEncoder and sent as the "username" parameter.
-        String nick = ByteEncoder.encode(GlobalState.userAvatar.getBytes());
+        String nick = ByteEncoder.encode(GlobalState.nickname.getBytes());
         params = ContentRequestParamsOne();
         params.addQueryStringParameter("username", nick);
         getData(HttpRequest.HttpMethod.POST, AppConfig.apiUrl + "/detector/api/submit/updatenickname" + GlobalState.versionQuery, params, new RequestCallBack<String>() {
@@ -436,13 +436,13 @@ public class PersonalInformation extends BaseActivity {
         // Each GlobalState field fills the parameter named beside it.
         params = ContentRequestParamsOne();
         params.addQueryStringParameter("username", GlobalState.userName);
-        params.addQueryStringParameter("gender", GlobalState.userStatus);
-        params.addQueryStringParameter("province", GlobalState.schoolId);
-        params.addQueryStringParameter("city", GlobalState.classId);
-        params.addQueryStringParameter("county", GlobalState.gradeId);
-        params.addQueryStringParameter("mobile", GlobalState.teacherName);
-        params.addQueryStringParameter("email", GlobalState.studentName);
-        params.addQueryStringParameter("birthday", GlobalState.studentAvatar);
+        params.addQueryStringParameter("gender", GlobalState.gender);
+        params.addQueryStringParameter("province", GlobalState.provinceId);
+        params.addQueryStringParameter("city", GlobalState.cityId);
+        params.addQueryStringParameter("county", GlobalState.countyId);
+        params.addQueryStringParameter("mobile", GlobalState.mobile);
+        params.addQueryStringParameter("email", GlobalState.email);
+        params.addQueryStringParameter("birthday", GlobalState.birthday);
 
         getData(HttpRequest.HttpMethod.POST, AppConfig.apiUrl + "/detector/api/submit/p/updateuserinfo" + GlobalState.versionQuery, params, new RequestCallBack<String>() {
             @Override

@@ -109,7 +109,7 @@ public class PersonalInformationTest extends SideMenuTestCase {
 
 		assertEquals("昵称不能为空哦", ShadowToast.getTextOfLatestToast());
 		assertFalse(nick.isFinishing());
-		assertEquals("王妈妈", GlobalState.userAvatar);
+		assertEquals("王妈妈", GlobalState.nickname);
 	}
 
 	@Test

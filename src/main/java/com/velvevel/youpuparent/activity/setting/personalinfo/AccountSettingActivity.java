@@ -232,9 +232,9 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
                 finish();
                 // 意图
                 intent = new Intent(this, BindPhoneNewActivity.class);
-                // The global pageSize and the find_password extra are set before launch. The
+                // The global bindPhoneOrigin and the find_password extra are set before launch. The
                 // request code 139 is also used as that extra's value.
-                GlobalState.pageSize = 80;
+                GlobalState.bindPhoneOrigin = 80;
                 intent.putExtra("find_password", 139);
                 startActivityForResult(intent, 139);
                 // 页面轮换动画效果

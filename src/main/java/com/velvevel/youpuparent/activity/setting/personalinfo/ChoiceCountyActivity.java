@@ -73,15 +73,15 @@ public class ChoiceCountyActivity extends BaseActivity{
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // The province, city and county ids go into schoolId, classId and gradeId. The
-                // joined display text goes into parentAvatar. Whatever reads these fields gets
+                // The province, city and county ids go into provinceId, cityId and countyId. The
+                // joined display text goes into areaName. Whatever reads these fields gets
                 // region values.
-                GlobalState.schoolId = provinceId;
-                GlobalState.classId = ""+String.valueOf(cityId);
-                GlobalState.gradeId = ""+counties.get(position).getId();
+                GlobalState.provinceId = provinceId;
+                GlobalState.cityId = ""+String.valueOf(cityId);
+                GlobalState.countyId = ""+counties.get(position).getId();
                 // The names are joined with two spaces, for example "P  C  X". A missing
                 // provinceName or cityName shows up as the text "null".
-                GlobalState.parentAvatar = provinceName+"  "+ cityName + "  " + counties.get(position).getCounties();
+                GlobalState.areaName = provinceName+"  "+ cityName + "  " + counties.get(position).getCounties();
 
                 new Intent();
                 ChoiceCountyActivity.this.back();

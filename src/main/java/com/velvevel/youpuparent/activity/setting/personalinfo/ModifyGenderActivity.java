@@ -43,11 +43,11 @@ public class ModifyGenderActivity extends BaseActivity {
         this.setTitle("性别");
         iv_modify_gender_male.setVisibility(View.INVISIBLE);
         iv_modify_gender_female.setVisibility(View.INVISIBLE);
-        // userStatus must not be null here. "1" marks female and "0" marks male, and any other
+        // gender must not be null here. "1" marks female and "0" marks male, and any other
         // value leaves both marks hidden.
-        if (GlobalState.userStatus.equals("1")) {
+        if (GlobalState.gender.equals("1")) {
             iv_modify_gender_female.setVisibility(View.VISIBLE);
-        } else if (GlobalState.userStatus.equals("0")) {
+        } else if (GlobalState.gender.equals("0")) {
             iv_modify_gender_male.setVisibility(View.VISIBLE);
         }
     }
@@ -67,7 +67,7 @@ public class ModifyGenderActivity extends BaseActivity {
     }
 
     /**
-     * Either row updates the marks and GlobalState.userStatus. It then returns result 102 and
+     * Either row updates the marks and GlobalState.gender. It then returns result 102 and
      * closes, so a tap always ends the screen.
      */
     @OnClick({R.id.rl_modify_gender_male, R.id.rl_modify_gender_female})
@@ -77,12 +77,12 @@ public class ModifyGenderActivity extends BaseActivity {
             case R.id.rl_modify_gender_male:
                 iv_modify_gender_female.setVisibility(View.INVISIBLE);
                 iv_modify_gender_male.setVisibility(View.VISIBLE);
-                GlobalState.userStatus = "0";
+                GlobalState.gender = "0";
                 break;
             case R.id.rl_modify_gender_female:
                 iv_modify_gender_male.setVisibility(View.INVISIBLE);
                 iv_modify_gender_female.setVisibility(View.VISIBLE);
-                GlobalState.userStatus = "1";
+                GlobalState.gender = "1";
                 break;
         }
         // 102 tells the caller that the gender changed. The nickname screen uses 101.

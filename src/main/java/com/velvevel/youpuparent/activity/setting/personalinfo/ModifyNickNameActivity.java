@@ -31,8 +31,8 @@ public class ModifyNickNameActivity extends BaseActivity {
     protected void initData() {
         this.setTitle("昵称");
         this.setRightText("保存");
-        // The nickname is stored in GlobalState.userAvatar, and the field starts from that value.
-        ed_modify_nickname.setText(GlobalState.userAvatar);
+        // The nickname is stored in GlobalState.nickname, and the field starts from that value.
+        ed_modify_nickname.setText(GlobalState.nickname);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ModifyNickNameActivity extends BaseActivity {
     protected void rightRespond() {
         nickname = ed_modify_nickname.getText().toString().trim();
         if(!"".equals(nickname)) {
-            GlobalState.userAvatar = nickname;
+            GlobalState.nickname = nickname;
             setResult(101);
             back();
         }else{
