@@ -20,7 +20,7 @@ import com.velvevel.youpuparent.bean.ChildBean;
 import com.velvevel.youpuparent.util.GradeUtil;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
-import com.velvevel.youpuparent.util.StringUtils2;
+import com.velvevel.youpuparent.util.StringUtil;
 import com.velvevel.youpuparent.util.ViewUtil;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -71,7 +71,7 @@ public class BindStudentInfoActivity extends BaseActivity {
             back();
             return;
         }
-        if (!StringUtils2.isBlank(childBean.getHeadurl())) {
+        if (!StringUtil.isBlank(childBean.getHeadurl())) {
             String headUrl = childBean.getHeadurl();
             // A head URL that already contains "http" is left as it is. Any other value is treated
             // as a path and gets the image host put in front.

@@ -20,7 +20,7 @@ import com.velvevel.youpuparent.bean.ChildInfoBean;
 import com.velvevel.youpuparent.util.GradeUtil;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
-import com.velvevel.youpuparent.util.StringUtils2;
+import com.velvevel.youpuparent.util.StringUtil;
 import com.velvevel.youpuparent.util.ViewUtil;
 import com.velvevel.youpuparent.widget.RoundImageView;
 import com.lidroid.xutils.BitmapUtils;
@@ -195,7 +195,7 @@ public class ChildDetailActivity extends BaseActivity {
 			BitmapUtils bitmapUtils = new BitmapUtils(this);
 			bitmapUtils.display(iv_child_detail_icon, "http://img.edu-app.example/Public/images/Headurl/IMGstudent.png"); // 头像
 		}
-		if (StringUtils2.isBlank(childInfo.getUserinfo().getNickname())) {
+		if (StringUtil.isBlank(childInfo.getUserinfo().getNickname())) {
 			tv_child_detail_nickname.setText("昵称：" + childInfo.getUserinfo().getName());
 		} else {
 			tv_child_detail_nickname.setText("昵称：" + childInfo.getUserinfo().getNickname());
@@ -225,7 +225,7 @@ public class ChildDetailActivity extends BaseActivity {
 		StringBuffer areas = new StringBuffer().append(childInfo.getUserinfo().getProvincename()).append(childInfo.getUserinfo().getCityname())
 				.append(childInfo.getUserinfo().getCountyname());
 		setLabeledText(tv_child_detail_area, "地区：", areas.toString());
-		if (StringUtils2.isBlank(childInfo.getUserinfo().getSchoolname())) {
+		if (StringUtil.isBlank(childInfo.getUserinfo().getSchoolname())) {
 			tv_child_detail_school.setText("学校：" + "未设置");
 		} else {
 			tv_child_detail_school.setText("学校：" + childInfo.getUserinfo().getSchoolname());
@@ -238,7 +238,7 @@ public class ChildDetailActivity extends BaseActivity {
 			buffer.append(GradeUtil.getEducationSystemName(childInfo.getUserinfo().getPhase()) + "/");
 			buffer.append(GradeUtil.getGradeName(childInfo.getUserinfo().getGrade()));
 		}
-		if (StringUtils2.isBlank(buffer.toString())) {
+		if (StringUtil.isBlank(buffer.toString())) {
 			buffer.append("未设置");
 		}
 		tv_child_detail_grade.setText("年级：" + buffer);
@@ -272,7 +272,7 @@ public class ChildDetailActivity extends BaseActivity {
 		// A blank grade stays 0 and takes the default branch. Integer.parseInt throws
 		// NumberFormatException on a non-numeric grade.
 		int grade = 0;
-		if (!StringUtils2.isBlank(childInfo.getUserinfo().getGrade())) {
+		if (!StringUtil.isBlank(childInfo.getUserinfo().getGrade())) {
 			grade = Integer.parseInt(childInfo.getUserinfo().getGrade());
 		}
 
@@ -468,7 +468,7 @@ public class ChildDetailActivity extends BaseActivity {
 		// Puts the label first; a null or blank value becomes "not set", so ("地区：", "") gives
 		// "地区：未设置".
 		StringBuffer sb = new StringBuffer(prefix);
-		if (StringUtils2.isBlank(text)) {
+		if (StringUtil.isBlank(text)) {
 			sb.append("未设置");
 		} else {
 			sb.append(text);

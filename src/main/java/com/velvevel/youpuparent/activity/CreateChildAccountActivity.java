@@ -28,7 +28,7 @@ import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.bean.CreateChildBean;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
-import com.velvevel.youpuparent.util.StringUtils2;
+import com.velvevel.youpuparent.util.StringUtil;
 import com.velvevel.youpuparent.util.ViewUtil;
 import com.velvevel.youpuparent.widget.ButtomListPopWindow;
 import com.velvevel.youpuparent.widget.CommonDialog;
@@ -143,7 +143,7 @@ public class CreateChildAccountActivity extends BaseActivity {
         childUsername = ed_create_child_username.getText().toString().trim();
         childPassword = ed_create_child_pwd.getText().toString().trim();
         // Input that is only spaces counts as blank after trim(), so no request is sent.
-        if (StringUtils2.isBlank(childUsername) || StringUtils2.isBlank(childPassword)) {
+        if (StringUtil.isBlank(childUsername) || StringUtil.isBlank(childPassword)) {
             showShortToast("用户名或密码不能为空");
             return;
         }

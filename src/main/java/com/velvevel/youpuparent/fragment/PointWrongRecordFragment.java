@@ -23,7 +23,7 @@ import com.velvevel.youpuparent.bean.PonitHistoryBean;
 import com.velvevel.youpuparent.util.DurationFormatter;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
-import com.velvevel.youpuparent.util.StringUtils2;
+import com.velvevel.youpuparent.util.StringUtil;
 import com.velvevel.youpuparent.util.SwipeDetector;
 import com.velvevel.youpuparent.util.ViewUtil;
 import com.lidroid.xutils.BitmapUtils;
@@ -224,10 +224,10 @@ public class PointWrongRecordFragment extends BaseFragment {
         String html1 = "<div class=\"qtext\">" + pointHistory.getQuestion().getText() + "</div>";
 
         //先去除分析里面的 p
-        String analysis = StringUtils2.removeAll(StringUtils2.removeAll(pointHistory.getQuestion().getAnalysis(),"<P>"),"</P>");
+        String analysis = StringUtil.removeAll(StringUtil.removeAll(pointHistory.getQuestion().getAnalysis(),"<P>"),"</P>");
         //对于评论,先去除p
-        String comments = StringUtils2.removeAll(StringUtils2.removeAll(pointHistory.getQuestion().getComments(),"<P>"),"</P>");
-        String explain = StringUtils2.removeAll(StringUtils2.removeAll(pointHistory.getQuestion().getExplain(),"<P>"),"</P>");
+        String comments = StringUtil.removeAll(StringUtil.removeAll(pointHistory.getQuestion().getComments(),"<P>"),"</P>");
+        String explain = StringUtil.removeAll(StringUtil.removeAll(pointHistory.getQuestion().getExplain(),"<P>"),"</P>");
 
         if (analysis.trim().length() > 0) {
             analysis = "<img src=\"file:///android_asset/web_analysisd.png\"" + " class=\"titleIMG\"/><div class=\"content\">&nbsp;&nbsp;&nbsp"
@@ -308,8 +308,8 @@ public class PointWrongRecordFragment extends BaseFragment {
         } else {
             //将P去除,   将</P> 换成 <br/>.
             html1 = html1+"<br/>"+buildOptionsHtml(pointHistory);
-            html1 = StringUtils2.removeAll(html1, "<P>");
-            html1 = StringUtils2.replaceAll(html1, "</P>", "<br/>");
+            html1 = StringUtil.removeAll(html1, "<P>");
+            html1 = StringUtil.replaceAll(html1, "</P>", "<br/>");
 
             int correctId = -1;//正确答案的ID  0 1 2 3
             int myAnswerId = -1;

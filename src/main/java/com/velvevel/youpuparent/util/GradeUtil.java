@@ -38,7 +38,7 @@ public class GradeUtil {
     public static String getEducationSystemName(String code){
         String result;
         // Null or whitespace-only input maps to code 0.
-        if(StringUtils2.isBlank(code)){
+        if(StringUtil.isBlank(code)){
             result = GradeUtil.getEducationSystemName(0);
         }else{
             try{

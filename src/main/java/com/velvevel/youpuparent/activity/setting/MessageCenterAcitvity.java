@@ -17,7 +17,7 @@ import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.bean.MessageListBean;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
-import com.velvevel.youpuparent.util.StringUtils2;
+import com.velvevel.youpuparent.util.StringUtil;
 import com.velvevel.youpuparent.util.ViewUtil;
 import com.velvevel.youpuparent.widget.RoundImageView;
 import com.lidroid.xutils.BitmapUtils;
@@ -143,7 +143,7 @@ public class MessageCenterAcitvity extends BaseActivity {
       final MessageListBean.Messages message = messages.get(position);
 
       // 设置消息的头像
-      if (!StringUtils2.isBlank(message.getHeadurl())) {
+      if (!StringUtil.isBlank(message.getHeadurl())) {
         BitmapUtils bitmapUtils = new BitmapUtils(currentActivity);
         // Any headurl containing "http" is used as is; other values are taken as paths on the
         // image host.

@@ -1,6 +1,6 @@
 package com.velvevel.youpuparent.util;
 
-public class StringUtils2 {
+public class StringUtil {
 
     public static boolean isBlank(String str) {
         // Null and whitespace-only strings both count as blank.
