@@ -39,7 +39,7 @@ public class AssetDatabaseManager {
      * Prefix for a per-file flag: the database file name is appended, so each asset database gets
      * its own "delete old copy" flag.
      */
-    private static final String IS_SAVE_DATA = "NeedDeleteOldDataBase3.9";
+    private static final String NEED_DELETE_OLD_DATABASE = "NeedDeleteOldDataBase3.9";
 
     private AssetDatabaseManager(Context context) {
         this.context = context;
@@ -72,13 +72,13 @@ public class AssetDatabaseManager {
         // no caller should close it.
         if (databaseCache.get(databaseFile) != null) {
             Log.i(TAG, String.format("Return a database copy of %s", databaseFile));
-            sqLiteDatabase = (SQLiteDatabase) databaseCache.get(databaseFile);
+            sqLiteDatabase = databaseCache.get(databaseFile);
         } else if (context != null) {
             Log.i(TAG, String.format("Create database %s", databaseFile));
-            String databaseFilePath = getDatabaseDirectory();
+            String databaseDirectoryPath = getDatabaseDirectory();
             String databasePath = getDatabasePath(databaseFile);
             //该版本的数据库尚未拷贝过时，先删除旧的数据库文件
-            if (PreferencesUtil.getBoolean(context, IS_SAVE_DATA + databaseFile, true)) {
+            if (PreferencesUtil.getBoolean(context, NEED_DELETE_OLD_DATABASE + databaseFile, true)) {
                 printDebug("delete need delete...");
                 if (deleteDatabaseFile(databasePath)) {
                     Log.i(TAG, "Delete \"" + databasePath + "\" success!");
@@ -90,10 +90,10 @@ public class AssetDatabaseManager {
             SharedPreferences databases = context.getSharedPreferences(AssetDatabaseManager.class.toString(), Context.MODE_PRIVATE);
             // Copy again when the copy was never recorded or the file has gone missing since.
             if (!databases.getBoolean(databaseFile, false) || !dbFile.exists()) {
-                databaseDirectory = new File(databaseFilePath);
+                databaseDirectory = new File(databaseDirectoryPath);
                 if (!databaseDirectory.exists()) {
                     if (!databaseDirectory.mkdirs()) {
-                        Log.i(TAG, "Create \"" + databaseFilePath + "\" fail!");
+                        Log.i(TAG, "Create \"" + databaseDirectoryPath + "\" fail!");
                         // Returns null when the directory cannot be created.
                         return sqLiteDatabase;
                     }
@@ -102,7 +102,7 @@ public class AssetDatabaseManager {
                 // next call retries.
                 if (copyAssetToFile(databaseFile, databasePath)) {
                     databases.edit().putBoolean(databaseFile, true).commit();
-                    PreferencesUtil.putBoolean(context, IS_SAVE_DATA + databaseFile, false);
+                    PreferencesUtil.putBoolean(context, NEED_DELETE_OLD_DATABASE + databaseFile, false);
                 } else {
                     Log.i(TAG, String.format("Copy %s to %s fail!", databaseFile, databasePath));
                     return sqLiteDatabase;
