@@ -8,7 +8,7 @@ public class ChineseNumberUtil{
 
         // Digits are read from the lowest place up. The units table covers ten digits, the width
         // of an int, and a negative number fails on its "-" sign.
-        StringBuffer tempNum = new StringBuffer(String.valueOf(num)).reverse();;
+        StringBuffer tempNum = new StringBuffer(String.valueOf(num)).reverse();
         String result = "";
         int tempChar1 = 0;
         for(int i=0;i<tempNum.length();i++){
