@@ -20,7 +20,7 @@ import com.velvevel.youpuparent.bean.ChildBean;
 import com.velvevel.youpuparent.util.GradeUtil;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
-import com.velvevel.youpuparent.util.StringUtils2;
+import com.velvevel.youpuparent.util.StringUtil;
 import com.velvevel.youpuparent.util.ViewUtil;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -71,7 +71,7 @@ public class BindStudentInfoActivity extends BaseActivity {
             back();
             return;
         }
-        if (!StringUtils2.isBlank(childBean.getHeadurl())) {
+        if (!StringUtil.isBlank(childBean.getHeadurl())) {
             String headUrl = childBean.getHeadurl();
             // A head URL that already contains "http" is left as it is. Any other value is treated
             // as a path and gets the image host put in front.
@@ -106,7 +106,7 @@ public class BindStudentInfoActivity extends BaseActivity {
     protected void initListeners() {
         // Sizes, margins and paddings are design units that ViewUtil scales to the screen.
         // The icon's max height below uses the same scaled 80.
-        ViewUtil.setSize(rl_bind_child_info_head, statusCode, 130);
+        ViewUtil.setSize(rl_bind_child_info_head, keepSize, 130);
         ViewUtil.setPadding(rl_bind_child_info_head, 15, 15, 15, 15);
         ViewUtil.setSize(iv_bind_child_info_icon, 80, 80);
         iv_bind_child_info_icon.setMaxHeight(ViewUtil.scaleSize(80));
@@ -116,18 +116,18 @@ public class BindStudentInfoActivity extends BaseActivity {
         ViewUtil.setMargins(tv_bind_child_info_nickname, 15, 5, 0, 0);
         ViewUtil.setTextSizeLevel(tv_bind_child_info_nickname, 2);
         ViewUtil.setPadding(ll_bind_child_info_info, 15, 0, 15, 0);
-        ViewUtil.setSize(tv_bind_child_info_area, statusCode, 50);
+        ViewUtil.setSize(tv_bind_child_info_area, keepSize, 50);
         ViewUtil.setTextSizeLevel(tv_bind_child_info_area, 2);
-        ViewUtil.setSize(tv_bind_child_info_grade, statusCode, 50);
+        ViewUtil.setSize(tv_bind_child_info_grade, keepSize, 50);
         ViewUtil.setTextSizeLevel(tv_bind_child_info_grade, 2);
-        ViewUtil.setSize(tv_bind_child_info_additional, statusCode, 50);
+        ViewUtil.setSize(tv_bind_child_info_additional, keepSize, 50);
         ViewUtil.setTextSizeLevel(tv_bind_child_info_additional, 1);
-        ViewUtil.setSize(et_bind_child_info_additional, statusCode, 75);
+        ViewUtil.setSize(et_bind_child_info_additional, keepSize, 75);
         ViewUtil.setTextSizeLevel(et_bind_child_info_additional, 3);
         ViewUtil.setPadding(et_bind_child_info_additional, 15, 15, 15, 15);
         ViewUtil.setTopMargin(et_bind_child_info_additional, 10);
 
-        ViewUtil.setSize(tv_bind_child_info_confirm, statusCode, 50);
+        ViewUtil.setSize(tv_bind_child_info_confirm, keepSize, 50);
         ViewUtil.setMargins(tv_bind_child_info_confirm, 15, 40, 15, 0);
         ViewUtil.setTextSizeLevel(tv_bind_child_info_confirm, 1);
         // INVISIBLE, unlike GONE, keeps the space of these two views, so the confirm button stays
@@ -161,7 +161,7 @@ public class BindStudentInfoActivity extends BaseActivity {
                 // 0 means the bind request was accepted. Any other value shows the server's
                 // errmsg.
                 if (responseInfo.result.contains("recode")) {
-                    BaseBean bean = GsonUtil.fromJson2(responseInfo.result, BaseBean.class);
+                    BaseBean bean = GsonUtil.fromJson(responseInfo.result, BaseBean.class);
                     if (bean.getRecode() == 0) {
                         showShortToast("绑定消息已经发送！");
                         // On success the app returns to MainActivity, and back() also closes this

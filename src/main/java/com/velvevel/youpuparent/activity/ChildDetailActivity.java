@@ -20,7 +20,7 @@ import com.velvevel.youpuparent.bean.ChildInfoBean;
 import com.velvevel.youpuparent.util.GradeUtil;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
-import com.velvevel.youpuparent.util.StringUtils2;
+import com.velvevel.youpuparent.util.StringUtil;
 import com.velvevel.youpuparent.util.ViewUtil;
 import com.velvevel.youpuparent.widget.RoundImageView;
 import com.lidroid.xutils.BitmapUtils;
@@ -152,7 +152,7 @@ public class ChildDetailActivity extends BaseActivity {
 						Logger.log("学生详细信息：" + responseInfo.result);
 						if (responseInfo.result.contains("recode")) {
 							childInfo = GsonUtil
-									.fromJson2(responseInfo.result, ChildInfoBean.class);
+									.fromJson(responseInfo.result, ChildInfoBean.class);
 							if (childInfo.getRecode() == 0) {
 								LoadingDismiss();
 								showChildInfo();
@@ -195,7 +195,7 @@ public class ChildDetailActivity extends BaseActivity {
 			BitmapUtils bitmapUtils = new BitmapUtils(this);
 			bitmapUtils.display(iv_child_detail_icon, "http://img.edu-app.example/Public/images/Headurl/IMGstudent.png"); // 头像
 		}
-		if (StringUtils2.isBlank(childInfo.getUserinfo().getNickname())) {
+		if (StringUtil.isBlank(childInfo.getUserinfo().getNickname())) {
 			tv_child_detail_nickname.setText("昵称：" + childInfo.getUserinfo().getName());
 		} else {
 			tv_child_detail_nickname.setText("昵称：" + childInfo.getUserinfo().getNickname());
@@ -225,7 +225,7 @@ public class ChildDetailActivity extends BaseActivity {
 		StringBuffer areas = new StringBuffer().append(childInfo.getUserinfo().getProvincename()).append(childInfo.getUserinfo().getCityname())
 				.append(childInfo.getUserinfo().getCountyname());
 		setLabeledText(tv_child_detail_area, "地区：", areas.toString());
-		if (StringUtils2.isBlank(childInfo.getUserinfo().getSchoolname())) {
+		if (StringUtil.isBlank(childInfo.getUserinfo().getSchoolname())) {
 			tv_child_detail_school.setText("学校：" + "未设置");
 		} else {
 			tv_child_detail_school.setText("学校：" + childInfo.getUserinfo().getSchoolname());
@@ -238,7 +238,7 @@ public class ChildDetailActivity extends BaseActivity {
 			buffer.append(GradeUtil.getEducationSystemName(childInfo.getUserinfo().getPhase()) + "/");
 			buffer.append(GradeUtil.getGradeName(childInfo.getUserinfo().getGrade()));
 		}
-		if (StringUtils2.isBlank(buffer.toString())) {
+		if (StringUtil.isBlank(buffer.toString())) {
 			buffer.append("未设置");
 		}
 		tv_child_detail_grade.setText("年级：" + buffer);
@@ -272,7 +272,7 @@ public class ChildDetailActivity extends BaseActivity {
 		// A blank grade stays 0 and takes the default branch. Integer.parseInt throws
 		// NumberFormatException on a non-numeric grade.
 		int grade = 0;
-		if (!StringUtils2.isBlank(childInfo.getUserinfo().getGrade())) {
+		if (!StringUtil.isBlank(childInfo.getUserinfo().getGrade())) {
 			grade = Integer.parseInt(childInfo.getUserinfo().getGrade());
 		}
 
@@ -320,7 +320,7 @@ public class ChildDetailActivity extends BaseActivity {
 	protected void initListeners() {
 		// 设置适配屏幕大小
 
-		ViewUtil.setSize(rl_child_detail_head_icon, statusCode, 100);
+		ViewUtil.setSize(rl_child_detail_head_icon, keepSize, 100);
 		ViewUtil.setSize(iv_child_detail_icon, 80, 80);
 		ViewUtil.setLeftMargin(iv_child_detail_icon, 20);
 		iv_child_detail_icon.setMaxHeight(ViewUtil.scaleSize(80));
@@ -422,7 +422,7 @@ public class ChildDetailActivity extends BaseActivity {
 						Logger.log("解除关系后返回：" + responseInfo.result);
 						if (responseInfo.result.contains("recode")) {
 							final BaseBean bean = GsonUtil
-									.fromJson2(responseInfo.result, BaseBean.class);
+									.fromJson(responseInfo.result, BaseBean.class);
 							if (bean.getRecode() == 0) {
 								// On success, the toast, the dismissal, result code 101 and the
 								// close all run after a 2000 ms delay (2 * 1000). The caller can
@@ -468,7 +468,7 @@ public class ChildDetailActivity extends BaseActivity {
 		// Puts the label first; a null or blank value becomes "not set", so ("地区：", "") gives
 		// "地区：未设置".
 		StringBuffer sb = new StringBuffer(prefix);
-		if (StringUtils2.isBlank(text)) {
+		if (StringUtil.isBlank(text)) {
 			sb.append("未设置");
 		} else {
 			sb.append(text);

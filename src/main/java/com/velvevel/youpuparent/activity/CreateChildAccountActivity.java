@@ -28,7 +28,7 @@ import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.bean.CreateChildBean;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
-import com.velvevel.youpuparent.util.StringUtils2;
+import com.velvevel.youpuparent.util.StringUtil;
 import com.velvevel.youpuparent.util.ViewUtil;
 import com.velvevel.youpuparent.widget.ButtomListPopWindow;
 import com.velvevel.youpuparent.widget.CommonDialog;
@@ -91,14 +91,14 @@ public class CreateChildAccountActivity extends BaseActivity {
         *界面布局适配
          */
         ViewUtil.setPadding(ll_create_child_content, 15, 20, 15, 0);
-        ViewUtil.setSize(rl_create_child_username, statusCode, 50);
+        ViewUtil.setSize(rl_create_child_username, keepSize, 50);
         ViewUtil.setLeftMargin(iv_create_child_username, 10);
         iv_create_child_username.setMaxHeight(ViewUtil.scaleSize(20));
 
         ViewUtil.setLeftMargin(ed_create_child_username, 10);
         ViewUtil.setTextSizeLevel(ed_create_child_username, 2);
 
-        ViewUtil.setSize(rl_create_child_pwd, statusCode, 50);
+        ViewUtil.setSize(rl_create_child_pwd, keepSize, 50);
         ViewUtil.setTopMargin(rl_create_child_pwd, 15);
         ViewUtil.setLeftMargin(iv_create_child_pwd, 10);
         iv_create_child_pwd.setMaxHeight(ViewUtil.scaleSize(20));
@@ -143,7 +143,7 @@ public class CreateChildAccountActivity extends BaseActivity {
         childUsername = ed_create_child_username.getText().toString().trim();
         childPassword = ed_create_child_pwd.getText().toString().trim();
         // Input that is only spaces counts as blank after trim(), so no request is sent.
-        if (StringUtils2.isBlank(childUsername) || StringUtils2.isBlank(childPassword)) {
+        if (StringUtil.isBlank(childUsername) || StringUtil.isBlank(childPassword)) {
             showShortToast("用户名或密码不能为空");
             return;
         }
@@ -162,7 +162,7 @@ public class CreateChildAccountActivity extends BaseActivity {
                 // Only a body containing "recode" is parsed. Any other body, including an empty
                 // one, is reported as a server error without parsing.
                 if (responseInfo.result.contains("recode")) {
-                    final CreateChildBean createChildBean = GsonUtil.fromJson2(responseInfo.result, CreateChildBean.class);
+                    final CreateChildBean createChildBean = GsonUtil.fromJson(responseInfo.result, CreateChildBean.class);
                     // recode 0 is success. Any other value shows the server's errmsg as a toast
                     // and opens no dialog.
                     if (createChildBean.getRecode() == 0) {

@@ -150,7 +150,7 @@ public class LearnRecordActivity extends BaseActivity {
                         // A body that does not contain "recode" counts as a server error, even if
                         // it parsed.
                         if (responseInfo.result.contains("recode")) {
-                            learnRecord = GsonUtil.fromJson2(responseInfo.result, LearnRecordBean.class);
+                            learnRecord = GsonUtil.fromJson(responseInfo.result, LearnRecordBean.class);
                             if (learnRecord.getResultmap().size() > 0) {
                                 // The adapter reads the learnRecord field on every call, so a
                                 // later load only needs notifyDataSetChanged rather than a new
@@ -238,7 +238,7 @@ public class LearnRecordActivity extends BaseActivity {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         Logger.log("获得可用天数的返回：" + responseInfo.result);
-                        LearnRecodrDayBean bean = GsonUtil.fromJson2(responseInfo.result, LearnRecodrDayBean.class);
+                        LearnRecodrDayBean bean = GsonUtil.fromJson(responseInfo.result, LearnRecodrDayBean.class);
                         if (bean.getRecode() == 0) {
                             // removeDecorators() is called before the new decorator is added, so only one
                             // decorator built from this response is applied.
@@ -340,7 +340,7 @@ public class LearnRecordActivity extends BaseActivity {
             View item_learn_record_group_line1 = convertView.findViewById(R.id.item_learn_record_group_line1);
             View item_learn_record_group_line2 = convertView.findViewById(R.id.item_learn_record_group_line2);
 
-            ViewUtil.setSize(rl_item_learn_record_group, statusCode, 50);
+            ViewUtil.setSize(rl_item_learn_record_group, keepSize, 50);
             ViewUtil.setTextSizeLevel(tv_item_learn_record_group, 3);
             ViewUtil.setLeftMargin(tv_item_learn_record_group, 15);
             ViewUtil.setTextSizeLevel(tv_item_learn_record_group_number, 3);
@@ -432,7 +432,7 @@ public class LearnRecordActivity extends BaseActivity {
                     holder = new ViewHolder(convertView);
                     convertView.setTag(holder);
 
-                    ViewUtil.setSize(holder.ll_item_learn_record_group_point, 80, statusCode);
+                    ViewUtil.setSize(holder.ll_item_learn_record_group_point, 80, keepSize);
                     ViewUtil.setMargins(holder.ll_item_learn_record_group_point, 0, 10, 0, 20);
                     ViewUtil.setSize(holder.rl_item_learn_record_group_point, 80, 80);
                     ViewUtil.setMaxImageHeight(holder.iv_item_learn_record_group_point_bg, 80);

@@ -27,41 +27,41 @@ public class LoginHelper {
     public static void handleLoginResult(Activity activity, LoginUserBean loginUserBean, String uid, String password, int logintype) {
         /** 用户信息 **/
         UserInfoBean userInfoBean = loginUserBean.getUserinfo();
-        GlobalState.token = password;
+        GlobalState.password = password;
         GlobalState.userName = uid;
-        GlobalState.userAvatar = userInfoBean.getNickname();
+        GlobalState.nickname = userInfoBean.getNickname();
         GlobalState.sid = loginUserBean.getSessionid();
         GlobalState.uid = loginUserBean.getUid();
         GlobalState.loginUser = loginUserBean;
-        GlobalState.userStatus = String.valueOf(userInfoBean.getGender());
-        GlobalState.teacherName = userInfoBean.getMobile();
+        GlobalState.gender = String.valueOf(userInfoBean.getGender());
+        GlobalState.mobile = userInfoBean.getMobile();
 
         if (userInfoBean.getProvice()!=null){
-            GlobalState.schoolId = Long.toString(userInfoBean.getProvice());
+            GlobalState.provinceId = Long.toString(userInfoBean.getProvice());
         }
 
         if (userInfoBean.getCity()!=null){
-            GlobalState.classId = Long.toString(userInfoBean.getCity());
+            GlobalState.cityId = Long.toString(userInfoBean.getCity());
         }
 
 
         if (userInfoBean.getCounty()!=null){
-            GlobalState.gradeId = Long.toString(userInfoBean.getCounty());
+            GlobalState.countyId = Long.toString(userInfoBean.getCounty());
         }
 
         if (userInfoBean.getEmail()!=null){
-            GlobalState.studentName = userInfoBean.getEmail();
+            GlobalState.email = userInfoBean.getEmail();
         }
 
         /** 保存用户名、密码、在线保存类型 **/
 
-        PreferencesUtil.putString2(activity.getApplicationContext(), "youpuusername", uid);
-        PreferencesUtil.putString2(activity.getApplicationContext(), "youpupwd", password);
-        PreferencesUtil.putInt2(activity.getApplicationContext(), "logintype", logintype);
+        PreferencesUtil.putString(activity.getApplicationContext(), "youpuusername", uid);
+        PreferencesUtil.putString(activity.getApplicationContext(), "youpupwd", password);
+        PreferencesUtil.putInt(activity.getApplicationContext(), "logintype", logintype);
 
         String lastposition = loginUserBean.getUserinfo().getLastposition();
         if (lastposition != null && lastposition.length() > 2) {
-            PreferencesUtil.putString2(activity.getApplicationContext(), "lastposition", lastposition);
+            PreferencesUtil.putString(activity.getApplicationContext(), "lastposition", lastposition);
         }
 
         if (loginUserBean.getUserinfo().getType() == null || loginUserBean.getUserinfo().getType() == 0) {// type为0为初次登陆，没有选择过身份
@@ -100,14 +100,14 @@ public class LoginHelper {
                         logoutDialog.dismiss();
                         break;
                     case R.id.btn_confirm_dialog:
-                        PreferencesUtil.remove2(activity, "youpuusername");
-                        PreferencesUtil.remove2(activity, "youpupwd");
-                        PreferencesUtil.remove2(activity, "logintype");
+                        PreferencesUtil.remove(activity, "youpuusername");
+                        PreferencesUtil.remove(activity, "youpupwd");
+                        PreferencesUtil.remove(activity, "logintype");
                         GlobalState.loginUser = null;
                         GlobalState.sid = null;
                         GlobalState.uid = null;
                         // 所在地区属于此账号，下一个账号不能沿用
-                        GlobalState.parentAvatar = GlobalState.schoolId = GlobalState.classId = GlobalState.gradeId = "";
+                        GlobalState.areaName = GlobalState.provinceId = GlobalState.cityId = GlobalState.countyId = "";
                         Intent intent = new Intent();
                         intent.setClass(activity, StartPageActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

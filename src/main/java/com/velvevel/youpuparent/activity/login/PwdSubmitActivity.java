@@ -24,7 +24,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 
 /**
- * Screen for resetting the password of the account in GlobalState.teacherName. Tapping the right
+ * Screen for resetting the password of the account in GlobalState.mobile. Tapping the right
  * header text validates both fields, submits the change, and then logs in again with the new
  * password.
  */
@@ -90,9 +90,9 @@ public class PwdSubmitActivity extends BaseActivity {
     protected void initData() {
         setTitle("重新设置有谱密码");
         setRightText("完成");
-        // String concatenation turns a null teacherName into the text "null" instead of throwing.
+        // String concatenation turns a null mobile into the text "null" instead of throwing.
         // The field is disabled so the account shown cannot be edited.
-        tv_youpu_account.setText(""+ GlobalState.teacherName);
+        tv_youpu_account.setText(""+ GlobalState.mobile);
         tv_youpu_account.setEnabled(false);
     }
 
@@ -125,7 +125,7 @@ public class PwdSubmitActivity extends BaseActivity {
         // Builds on the inherited params prepared by ContentRequestParamsOne, then adds mobile and
         // the new password.
         ContentRequestParamsOne();
-        params.addQueryStringParameter("mobile", GlobalState.teacherName);
+        params.addQueryStringParameter("mobile", GlobalState.mobile);
         params.addQueryStringParameter("password", password);
         getData(HttpRequest.HttpMethod.POST, AppConfig.apiUrl + "/detector/api/submit/modifypassword" + GlobalState.versionQuery, params, new RequestCallBack<String>() {
             @Override
@@ -133,12 +133,12 @@ public class PwdSubmitActivity extends BaseActivity {
                 // A body without "recode" is treated as a server error and is not parsed. Only
                 // recode 0 counts as success.
                 if (responseInfo.result.contains("recode")) {
-                    BaseBean baseBean = GsonUtil.fromJson2(responseInfo.result.trim(), BaseBean.class);
+                    BaseBean baseBean = GsonUtil.fromJson(responseInfo.result.trim(), BaseBean.class);
                     Logger.log(baseBean.toString());
                     if (baseBean.getRecode() == 0) {
                         // After a successful change, signs in with the same mobile number and the
                         // password just set.
-                        login(GlobalState.teacherName, password);
+                        login(GlobalState.mobile, password);
                     } else {
                         showShortToast(baseBean.getErrmsg());
                     }
@@ -173,7 +173,7 @@ public class PwdSubmitActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 if (responseInfo.result.contains("recode")) {
-                    loginBean = GsonUtil.fromJson2(responseInfo.result.trim(), LoginUserBean.class);
+                    loginBean = GsonUtil.fromJson(responseInfo.result.trim(), LoginUserBean.class);
                     Logger.log(loginBean.toString());
                     if (loginBean.getRecode() == 0) {
                         // Forwards the credentials just used, saved as a password login (type 1).

@@ -17,7 +17,7 @@ import com.velvevel.youpuparent.R;
 import com.velvevel.youpuparent.bean.MessageListBean;
 import com.velvevel.youpuparent.util.GsonUtil;
 import com.velvevel.youpuparent.util.Logger;
-import com.velvevel.youpuparent.util.StringUtils2;
+import com.velvevel.youpuparent.util.StringUtil;
 import com.velvevel.youpuparent.util.ViewUtil;
 import com.velvevel.youpuparent.widget.RoundImageView;
 import com.lidroid.xutils.BitmapUtils;
@@ -64,7 +64,7 @@ public class MessageCenterAcitvity extends BaseActivity {
             Logger.log("获取消息：" + responseInfo.result);
             //返回来的数据
             if (responseInfo.result.contains("recode")) {
-              MessageListBean messageBean = GsonUtil.fromJson2(responseInfo.result, MessageListBean.class);
+              MessageListBean messageBean = GsonUtil.fromJson(responseInfo.result, MessageListBean.class);
               if (messageBean.getRecode() == 0) {
                 // The loading indicator is dismissed here, on the recode 0 path.
                 LoadingDismiss();
@@ -142,7 +142,7 @@ public class MessageCenterAcitvity extends BaseActivity {
       final MessageListBean.Messages message = messages.get(position);
 
       // 设置消息的头像
-      if (!StringUtils2.isBlank(message.getHeadurl())) {
+      if (!StringUtil.isBlank(message.getHeadurl())) {
         BitmapUtils bitmapUtils = new BitmapUtils(currentActivity);
         // Any headurl containing "http" is used as is; other values are taken as paths on the
         // image host.

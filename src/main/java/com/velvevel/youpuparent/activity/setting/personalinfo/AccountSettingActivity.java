@@ -147,7 +147,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
     @Override
     protected void initListeners() {
         // 适配用户名RL控件到指定大小
-        ViewUtil.setSize(rl_account_setting_username,statusCode,50);
+        ViewUtil.setSize(rl_account_setting_username,keepSize,50);
         // 距上边框宽度
         ViewUtil.setTopMargin(rl_account_setting_username,20);
         // 设置用户名TV控件的字号
@@ -159,7 +159,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
         // 距右边框宽度
         ViewUtil.setRightMargin(tv_account_setting_username2,35);
         // 适配修改密码RL控件到指定大小
-        ViewUtil.setSize(rl_account_setting_pwd,statusCode,50);
+        ViewUtil.setSize(rl_account_setting_pwd,keepSize,50);
         // 距上边框宽度
         ViewUtil.setTopMargin(rl_account_setting_pwd,20);
         // 设置修改密码TV控件的字号
@@ -171,7 +171,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
         // 设置距底部宽度
         ViewUtil.setBottomMargin(iv_account_setting_pwd,15);
         // 适配绑定手机RL控件到指定大小
-        ViewUtil.setSize(rl_account_setting_phone, statusCode, 50);
+        ViewUtil.setSize(rl_account_setting_phone, keepSize, 50);
         // 距上边框宽度
         ViewUtil.setTopMargin(rl_account_setting_phone,20);
         // 设置绑定手机号TV控件的字号
@@ -187,7 +187,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
         // 设置距底部宽度
         ViewUtil.setBottomMargin(iv_account_setting_phone, 15);
         // 适配绑定QQ号RL控件到指定大小
-        ViewUtil.setSize(rl_account_setting_qq, statusCode, 50);
+        ViewUtil.setSize(rl_account_setting_qq, keepSize, 50);
         // 距上边框宽度
         ViewUtil.setTopMargin(rl_account_setting_qq,20);
         // 设置绑定QQ号TV控件的字号
@@ -203,7 +203,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
         // 设置距底部宽度
         ViewUtil.setBottomMargin(iv_account_setting_qq, 15);
         // 适配绑定微博RL控件到指定大小
-        ViewUtil.setSize(rl_account_setting_weibo, statusCode, 50);
+        ViewUtil.setSize(rl_account_setting_weibo, keepSize, 50);
         // 距上边框宽度
         ViewUtil.setTopMargin(rl_account_setting_weibo,20);
         // 设置绑定微博TV控件的字号
@@ -232,9 +232,9 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
                 finish();
                 // 意图
                 intent = new Intent(this, BindPhoneNewActivity.class);
-                // The global pageSize and the find_password extra are set before launch. The
+                // The global bindPhoneOrigin and the find_password extra are set before launch. The
                 // request code 139 is also used as that extra's value.
-                GlobalState.pageSize = 80;
+                GlobalState.bindPhoneOrigin = 80;
                 intent.putExtra("find_password", 139);
                 startActivityForResult(intent, 139);
                 // 页面轮换动画效果
@@ -349,7 +349,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
                     String rt = info.result;
                     // A body without "recode" is not parsed and is reported as a server error.
                     if (rt.contains("recode")) {
-                        BindingCommBean bindingBean = GsonUtil.fromJson2(rt.trim(), BindingCommBean.class);
+                        BindingCommBean bindingBean = GsonUtil.fromJson(rt.trim(), BindingCommBean.class);
                         // On recode 0 the global user info is updated along with the row, so a
                         // later showBindingStatus still shows QQ as bound.
                         if (bindingBean.getRecode() == 0) {
@@ -392,7 +392,7 @@ public class AccountSettingActivity extends BaseActivity implements Handler.Call
                 public void onSuccess(ResponseInfo<String> info) {
                     String rt = info.result;
                     if (rt.contains("recode")) {
-                        BindingCommBean bindingBean = GsonUtil.fromJson2(rt.trim(), BindingCommBean.class);
+                        BindingCommBean bindingBean = GsonUtil.fromJson(rt.trim(), BindingCommBean.class);
                         // Same handling as QQ, except no toast is shown on success.
                         if (bindingBean.getRecode() == 0) {
                             // 绑定成功

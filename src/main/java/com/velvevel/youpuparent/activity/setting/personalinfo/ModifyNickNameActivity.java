@@ -31,14 +31,14 @@ public class ModifyNickNameActivity extends BaseActivity {
     protected void initData() {
         this.setTitle("昵称");
         this.setRightText("保存");
-        // The nickname is stored in GlobalState.userAvatar, and the field starts from that value.
-        ed_modify_nickname.setText(GlobalState.userAvatar);
+        // The nickname is stored in GlobalState.nickname, and the field starts from that value.
+        ed_modify_nickname.setText(GlobalState.nickname);
     }
 
     @Override
     protected void initListeners() {
         ViewUtil.setPadding(ll_modify_nickname,0,20,0,0);
-        ViewUtil.setSize(ed_modify_nickname,statusCode,50);
+        ViewUtil.setSize(ed_modify_nickname,keepSize,50);
         ViewUtil.setPadding(ed_modify_nickname,15,0,0,0);
         ViewUtil.setTextSizeLevel(ed_modify_nickname,2);
     }
@@ -56,7 +56,7 @@ public class ModifyNickNameActivity extends BaseActivity {
     protected void rightRespond() {
         nickname = ed_modify_nickname.getText().toString().trim();
         if(!"".equals(nickname)) {
-            GlobalState.userAvatar = nickname;
+            GlobalState.nickname = nickname;
             setResult(101);
             back();
         }else{

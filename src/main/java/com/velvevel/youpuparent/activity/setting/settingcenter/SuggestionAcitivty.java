@@ -50,9 +50,9 @@ public class SuggestionAcitivty extends BaseActivity {
     @Override
     protected void initListeners() {
         ViewUtil.setPadding(ll_suggestion,25,20,25,0);
-        ViewUtil.setSize(ed_suggestion,statusCode,180);
+        ViewUtil.setSize(ed_suggestion,keepSize,180);
         ViewUtil.setPadding(ed_suggestion,5,5,5,5);
-        ViewUtil.setSize(rl_suggestion,statusCode,50);
+        ViewUtil.setSize(rl_suggestion,keepSize,50);
         ViewUtil.setTopMargin(rl_suggestion,20);
         ViewUtil.setTextSizeLevel(tv_suggestion,3);
         ViewUtil.setSize(btn_suggestion,80,40);
@@ -85,7 +85,7 @@ public class SuggestionAcitivty extends BaseActivity {
                     // A body with "recode" is parsed: 0 is success, any other code shows errmsg and
                     // keeps the page with its text.
                     if (responseInfo.result.contains("recode")) {
-                        BaseBean bean = GsonUtil.fromJson2(responseInfo.result, BaseBean.class);
+                        BaseBean bean = GsonUtil.fromJson(responseInfo.result, BaseBean.class);
                         if (bean.getRecode() == 0) {
                             showShortToast("反馈意见发送成功");
                             back();
