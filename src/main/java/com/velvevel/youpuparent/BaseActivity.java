@@ -26,11 +26,11 @@ import com.velvevel.youpuparent.util.Logger;
 import com.velvevel.youpuparent.util.ToastUtil;
 import com.velvevel.youpuparent.util.ViewUtil;
 import com.velvevel.youpuparent.widget.LoadingDialog;
-import com.velvevel.youpuparent.widget.StatusBarTint;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.tendcloud.tenddata.TCAgent;
 
 public abstract class BaseActivity extends Activity implements View.OnClickListener {
@@ -90,10 +90,10 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 		initView();
 		onInitComplete();
 	}
-	private StatusBarTint statusBar;
+	private SystemBarTintManager statusBar;
 
 	private void setStatusBar(){
-        statusBar = new StatusBarTint(this);
+        statusBar = new SystemBarTintManager(this);
         statusBar.setStatusBarTintEnabled(true);
         statusBar.setNavigationBarTintEnabled(true);
         statusBar.setStatusBarTintColor(getResources().getColor(R.color.blue));
