@@ -60,8 +60,7 @@ public class MainLeftMenu implements View.OnClickListener {
      */
     private float menuWidth = 876;
     /**
-     * These ids are set on the code-built rows and repeated as literal case labels in onClick. A
-     * changed value must be changed in both places.
+     * These ids are set on the code-built rows and serve as the case labels in onClick.
      */
     public final int personalInfoId = 1001;
     public final int messageId = 1002;
@@ -196,27 +195,27 @@ public class MainLeftMenu implements View.OnClickListener {
         // A click from a view whose id matches no case does nothing. Each case refreshes the menu
         // right after starting the activity, not on return from it.
         switch (v.getId()) {
-            case 1001://personalInfoId
+            case personalInfoId:
                 intent = new Intent(activity,PersonalInformation.class);
                 activity.startActivity(intent);
                 refresh();
                 break;
-            case 1002://messageId
+            case messageId:
                 intent = new Intent(activity,MessageCenterAcitvity.class);
                 activity.startActivity(intent);
                 refresh();
                 break;
-            case 1003://treasureId
+            case treasureId:
                 intent = new Intent(activity,TreasureRechargeActivity.class);
                 activity.startActivity(intent);
                 refresh();
                 break;
-            case 1005://billId
+            case billId:
                 intent = new Intent(activity,MyBillAcitvity.class);
                 activity.startActivity(intent);
                 refresh();
                 break;
-            case 1006://settingsId
+            case settingsId:
                 intent=new Intent(activity, SettingCenterActivity.class);
                 activity.startActivity(intent);
                 refresh();
