@@ -1,9 +1,6 @@
 package com.velvevel.youpuparent.widget;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,8 +13,8 @@ public class SelectSubjectPopupWindow$$ViewBinder<T extends SelectSubjectPopupWi
         View view;
         // findRequiredView fails if the id is not in the inflated layout. The text names the field
         // and method for that error message.
-        view = (View) finder.findRequiredView(source, R.id.radio_popup_select_subject_math, "field 'radio_popup_select_subject_math' and method 'onClick'");
-        target.radio_popup_select_subject_math = (RadioButton) finder.castView(view, R.id.radio_popup_select_subject_math, "field 'radio_popup_select_subject_math'");
+        view = finder.findRequiredView(source, R.id.radio_popup_select_subject_math, "field 'radio_popup_select_subject_math' and method 'onClick'");
+        target.radio_popup_select_subject_math = finder.castView(view, R.id.radio_popup_select_subject_math, "field 'radio_popup_select_subject_math'");
         // DebouncingOnClickListener ignores a further click until the current one has been
         // handled. A quick double tap therefore reports the subject only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -26,40 +23,40 @@ public class SelectSubjectPopupWindow$$ViewBinder<T extends SelectSubjectPopupWi
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.radio_popup_select_subject_phy, "field 'radio_popup_select_subject_phy' and method 'onClick'");
-        target.radio_popup_select_subject_phy = (RadioButton) finder.castView(view, R.id.radio_popup_select_subject_phy, "field 'radio_popup_select_subject_phy'");
+        view = finder.findRequiredView(source, R.id.radio_popup_select_subject_phy, "field 'radio_popup_select_subject_phy' and method 'onClick'");
+        target.radio_popup_select_subject_phy = finder.castView(view, R.id.radio_popup_select_subject_phy, "field 'radio_popup_select_subject_phy'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.radio_popup_select_subject_chm, "field 'radio_popup_select_subject_chm' and method 'onClick'");
-        target.radio_popup_select_subject_chm = (RadioButton) finder.castView(view, R.id.radio_popup_select_subject_chm, "field 'radio_popup_select_subject_chm'");
+        view = finder.findRequiredView(source, R.id.radio_popup_select_subject_chm, "field 'radio_popup_select_subject_chm' and method 'onClick'");
+        target.radio_popup_select_subject_chm = finder.castView(view, R.id.radio_popup_select_subject_chm, "field 'radio_popup_select_subject_chm'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.radio_popup_select_subject_math_liberalarts, "field 'radio_popup_select_subject_math_liberalarts' and method 'onClick'");
-        target.radio_popup_select_subject_math_liberalarts = (RadioButton) finder.castView(view, R.id.radio_popup_select_subject_math_liberalarts, "field 'radio_popup_select_subject_math_liberalarts'");
+        view = finder.findRequiredView(source, R.id.radio_popup_select_subject_math_liberalarts, "field 'radio_popup_select_subject_math_liberalarts' and method 'onClick'");
+        target.radio_popup_select_subject_math_liberalarts = finder.castView(view, R.id.radio_popup_select_subject_math_liberalarts, "field 'radio_popup_select_subject_math_liberalarts'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.radio_popup_select_subject_math_science, "field 'radio_popup_select_subject_math_science' and method 'onClick'");
-        target.radio_popup_select_subject_math_science = (RadioButton) finder.castView(view, R.id.radio_popup_select_subject_math_science, "field 'radio_popup_select_subject_math_science'");
+        view = finder.findRequiredView(source, R.id.radio_popup_select_subject_math_science, "field 'radio_popup_select_subject_math_science' and method 'onClick'");
+        target.radio_popup_select_subject_math_science = finder.castView(view, R.id.radio_popup_select_subject_math_science, "field 'radio_popup_select_subject_math_science'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.radio_popup_select_subject_english, "field 'radio_popup_select_subject_english' and method 'onClick'");
-        target.radio_popup_select_subject_english = (RadioButton) finder.castView(view, R.id.radio_popup_select_subject_english, "field 'radio_popup_select_subject_english'");
+        view = finder.findRequiredView(source, R.id.radio_popup_select_subject_english, "field 'radio_popup_select_subject_english' and method 'onClick'");
+        target.radio_popup_select_subject_english = finder.castView(view, R.id.radio_popup_select_subject_english, "field 'radio_popup_select_subject_english'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -68,8 +65,8 @@ public class SelectSubjectPopupWindow$$ViewBinder<T extends SelectSubjectPopupWi
         });
         // The background is routed to the same onClick. It falls into the default branch there and
         // only dismisses the popup.
-        view = (View) finder.findRequiredView(source, R.id.ll_popup_select_bg, "field 'll_popup_select_bg' and method 'onClick'");
-        target.ll_popup_select_bg = (LinearLayout) finder.castView(view, R.id.ll_popup_select_bg, "field 'll_popup_select_bg'");
+        view = finder.findRequiredView(source, R.id.ll_popup_select_bg, "field 'll_popup_select_bg' and method 'onClick'");
+        target.ll_popup_select_bg = finder.castView(view, R.id.ll_popup_select_bg, "field 'll_popup_select_bg'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -78,8 +75,8 @@ public class SelectSubjectPopupWindow$$ViewBinder<T extends SelectSubjectPopupWi
         });
         // The radio group gets no click listener. The popup uses it only as the target of the show
         // and dismiss animations.
-        view = (View) finder.findRequiredView(source, R.id.radio_group_popup_select, "field 'radio_group_popup_select'");
-        target.radio_group_popup_select = (RadioGroup) finder.castView(view, R.id.radio_group_popup_select, "field 'radio_group_popup_select'");
+        view = finder.findRequiredView(source, R.id.radio_group_popup_select, "field 'radio_group_popup_select'");
+        target.radio_group_popup_select = finder.castView(view, R.id.radio_group_popup_select, "field 'radio_group_popup_select'");
     }
 
     @Override
