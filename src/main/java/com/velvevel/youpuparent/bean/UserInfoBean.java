@@ -39,14 +39,6 @@ public class UserInfoBean {
 	private Integer weixinbinding;
 	private Integer safetreebinding;
 
-	public CourseBean getLiberalarts_math() {
-		return mas1;
-	}
-	
-	public void setLiberalarts_math(CourseBean mas1) {
-		this.mas1= mas1;
-	}
-
 	public Integer getSchool() {
 		return school;
 	}
