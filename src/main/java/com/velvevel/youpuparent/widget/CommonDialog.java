@@ -119,7 +119,6 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         cancelButton = (Button) findViewById(R.id.btn_cancel_dialog);
 
         whiteBgLayout = (LinearLayout) findViewById(R.id.ll_white_bg_dialog);
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) whiteBgLayout.getLayoutParams();
 
         // Scales with screenScale times 3. For example, a screenScale of 1.0 gives 105 px top and
         // 30 px bottom.

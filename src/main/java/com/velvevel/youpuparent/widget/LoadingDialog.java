@@ -22,8 +22,6 @@ public class LoadingDialog extends Dialog {
      */
     private static LoadingDialog instance = null;
 
-    private Context context = null;
-
     public LoadingDialog(Context context, int theme) {
         super(context, theme);
     }
