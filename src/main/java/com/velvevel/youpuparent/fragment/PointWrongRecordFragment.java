@@ -191,8 +191,8 @@ public class PointWrongRecordFragment extends BaseFragment {
                 Logger.log("获取错题返回：" + responseInfo.result);
 
                 if (responseInfo.result.contains("recode")) {
-                    String temp = responseInfo.result.trim().replace("\"answers\":\"\",", "");
-                    pointHistory = GsonUtil.fromJson2(temp, PonitHistoryBean.class);
+                    String json = responseInfo.result.trim().replace("\"answers\":\"\",", "");
+                    pointHistory = GsonUtil.fromJson2(json, PonitHistoryBean.class);
                     if (pointHistory.getRecode() == 0) {
                         if (pointHistory.getTotal() != 0) {
                             showQuestion();
@@ -221,7 +221,7 @@ public class PointWrongRecordFragment extends BaseFragment {
         pendingPageLoads = 2;
         tv_point_wrong_record_index.setText((questionIndex+1)+"/"+pointHistory.getTotal());
 
-        String html1 = "<div class=\"qtext\">" + pointHistory.getQuestion().getText() + "</div>";
+        String questionHtml = "<div class=\"qtext\">" + pointHistory.getQuestion().getText() + "</div>";
 
         //先去除分析里面的 p
         String analysis = StringUtils2.removeAll(StringUtils2.removeAll(pointHistory.getQuestion().getAnalysis(),"<P>"),"</P>");
@@ -241,7 +241,7 @@ public class PointWrongRecordFragment extends BaseFragment {
             explain = "<img src=\"file:///android_asset/web_explaind.png\"" + " class=\"titleIMG\"/><div class=\"content\">&nbsp;&nbsp;&nbsp" + explain
                     + "</div><br/><br/>";
         }
-        String html3 = "<html>" + "<head>"
+        String analysisPage = "<html>" + "<head>"
                 + "<link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/css/question.css\"/>"
                 + "<meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\" />"
                 + "<meta name=\"viewport\" content=\"width=device-width\" />"
@@ -266,9 +266,9 @@ public class PointWrongRecordFragment extends BaseFragment {
                 + comments + "</div>" + "</body>" + "</html>";
         // 　加载解析数据
         webview_point_wrong_record_analyze.setBackgroundColor(android.graphics.Color.TRANSPARENT);
-        webview_point_wrong_record_analyze.loadDataWithBaseURL("http://img.edu-platform.example", html3, "text/html", "utf-8", null);
-        WebSettings webSettings3 = webview_point_wrong_record_analyze.getSettings();
-        webSettings3.setJavaScriptEnabled(true);
+        webview_point_wrong_record_analyze.loadDataWithBaseURL("http://img.edu-platform.example", analysisPage, "text/html", "utf-8", null);
+        WebSettings analysisSettings = webview_point_wrong_record_analyze.getSettings();
+        analysisSettings.setJavaScriptEnabled(true);
         webview_point_wrong_record_analyze.setWebChromeClient(new WebChromeClient());
         webview_point_wrong_record_analyze.setWebViewClient(new WebViewClient(){
             @Override
@@ -307,9 +307,9 @@ public class PointWrongRecordFragment extends BaseFragment {
 
         } else {
             //将P去除,   将</P> 换成 <br/>.
-            html1 = html1+"<br/>"+buildOptionsHtml(pointHistory);
-            html1 = StringUtils2.removeAll(html1, "<P>");
-            html1 = StringUtils2.replaceAll(html1, "</P>", "<br/>");
+            questionHtml = questionHtml+"<br/>"+buildOptionsHtml(pointHistory);
+            questionHtml = StringUtils2.removeAll(questionHtml, "<P>");
+            questionHtml = StringUtils2.replaceAll(questionHtml, "</P>", "<br/>");
 
             int correctId = -1;//正确答案的ID  0 1 2 3
             int myAnswerId = -1;
@@ -325,7 +325,7 @@ public class PointWrongRecordFragment extends BaseFragment {
             updateAnswerOptions(pointHistory.getQuestion().getAnswers().size(), myAnswerId, correctId);
         }
 
-        String html2 = "<html>" + "<head>"
+        String questionPage = "<html>" + "<head>"
 
                 + "<link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/css/question.css\"/>"
 
@@ -352,15 +352,15 @@ public class PointWrongRecordFragment extends BaseFragment {
                 + "<script type=\"text/javascript\" src=\"file:///android_asset/js/jquery-1.11.3.min.js\">" + "</script>"
                 + "</head><body>"
                 + "<div class=\"content\">"
-                + html1 + "</div>"
+                + questionHtml + "</div>"
                 + "</div>" + "</body>" + "</html> ";
 
         // 　加载题目数据
 
-        webview_point_wrong_record_question.loadDataWithBaseURL("http://img.edu-platform.example", html2, "text/html", "utf-8", null);
+        webview_point_wrong_record_question.loadDataWithBaseURL("http://img.edu-platform.example", questionPage, "text/html", "utf-8", null);
 
-        WebSettings webSettings2 = webview_point_wrong_record_question.getSettings();
-        webSettings2.setJavaScriptEnabled(true);
+        WebSettings questionSettings = webview_point_wrong_record_question.getSettings();
+        questionSettings.setJavaScriptEnabled(true);
         webview_point_wrong_record_question.setBackgroundColor(android.graphics.Color.TRANSPARENT);
         webview_point_wrong_record_question.setWebChromeClient(new WebChromeClient());
         webview_point_wrong_record_question.setWebViewClient(new WebViewClient(){
@@ -447,25 +447,25 @@ public class PointWrongRecordFragment extends BaseFragment {
             default:
                 break;
         }
-        String temp = "";
+        String correctLetter = "";
         switch (correctIndex) {
             case 0:
-                temp = "A";
+                correctLetter = "A";
                 break;
             case 1:
-                temp = "B";
+                correctLetter = "B";
                 break;
             case 2:
-                temp = "C";
+                correctLetter = "C";
                 break;
             case 3:
-                temp = "D";
+                correctLetter = "D";
                 break;
             default:
                 break;
         }
-        if (!"".equals(temp)) {
-            tv_point_wrong_record_right.setText("正确答案：" + temp);
+        if (!"".equals(correctLetter)) {
+            tv_point_wrong_record_right.setText("正确答案：" + correctLetter);
         } else {
             tv_point_wrong_record_right.setText("");
         }
