@@ -171,7 +171,7 @@ public class CheckoutCounterActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_weixin_counter:
-                initStatusBar();
+                startWeixinPay();
                 Logger.log("微信支付");
                 break;
         }
@@ -180,7 +180,7 @@ public class CheckoutCounterActivity extends BaseActivity {
     /**
      * 获取 微信支付的 订单
      */
-    private void initStatusBar() {
+    private void startWeixinPay() {
         // Creates the WeChat handle that launchWeixinPay later uses for sendReq, so this must run
         // before an order is requested.
         wxApi = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER");
@@ -188,7 +188,7 @@ public class CheckoutCounterActivity extends BaseActivity {
         boolean isPaySuppored =
                 wxApi.getWXAppSupportAPI() >= 570425345;
         if (isPaySuppored) {
-            setupHeader();
+            requestOrder();
         } else {
             showShortToast("当前微信版本不支持微信支付,请升级您的微信");
         }
@@ -198,7 +198,7 @@ public class CheckoutCounterActivity extends BaseActivity {
      * Requests a unified order from the server for the chosen package: its merchandise number and
      * amount, count 1, postage 0.
      */
-    private void setupHeader() {
+    private void requestOrder() {
         RequestParams params = ContentRequestParamsOne();
         params.addQueryStringParameter("merchandiseid", "" + commodityNum);
         params.addQueryStringParameter("money", "" + paymentAmount);
@@ -246,7 +246,7 @@ public class CheckoutCounterActivity extends BaseActivity {
             JSONObject json1 = new JSONObject(json);
 
             PayReq req = new PayReq();
-            // Must be the same app id passed to createWXAPI in initStatusBar.
+            // Must be the same app id passed to createWXAPI in startWeixinPay.
             req.appId = "WX_APP_ID_PLACEHOLDER";
             req.partnerId = json1.getString("partnerid");
             req.prepayId = json1.getString("prepayid");

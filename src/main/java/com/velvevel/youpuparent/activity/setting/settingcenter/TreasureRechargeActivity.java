@@ -140,7 +140,7 @@ public class TreasureRechargeActivity extends BaseActivity {
      * Shows the notice that the recharge finishes within minutes and the order should be checked.
      * Only the confirm button closes it.
      */
-    private void initStatusBar() {
+    private void showRechargeNotice() {
         commonDialog = new CommonDialog(this, R.style.dialog, "有谱提示", "本次充值会在3~5分钟内完成，支付成功后请查看你的订单",
                 null, "完成", new CommonDialog.OnButtonClickListener() {
 
@@ -165,6 +165,6 @@ public class TreasureRechargeActivity extends BaseActivity {
         if (resultCode == 300) {
             showShortToast("充值成功!");
         }
-        initStatusBar();
+        showRechargeNotice();
     }
 }
